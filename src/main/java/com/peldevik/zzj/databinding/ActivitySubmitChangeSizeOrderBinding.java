@@ -1,0 +1,47 @@
+package com.peldevik.zzj.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.peldevik.zzj.view.VerticalTextView;
+
+/**
+ * Stores four of the twelve views passed to the constructor.
+ */
+public abstract class ActivitySubmitChangeSizeOrderBinding extends ViewDataBinding {
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final TextView textView2;
+
+  /**
+   * button comes from button3, imageView2 from ivTemp and textView2 from the parameter named
+   * textView. The other views are accepted but not kept.
+   */
+  protected ActivitySubmitChangeSizeOrderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, VerticalTextView verticalTextView, RelativeLayout layoutSideSwipe,
+      TextView tvTitle, ImageView imageView, LinearLayout layoutFront, RelativeLayout layout,
+      ImageView ivTemp, LinearLayout layoutBack, Button button3, TextView textView, TextView tvF,
+      Toolbar toolBar1) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.button = button3;
+    this.imageView = imageView;
+    this.imageView2 = ivTemp;
+    this.textView2 = textView;
+  }
+}

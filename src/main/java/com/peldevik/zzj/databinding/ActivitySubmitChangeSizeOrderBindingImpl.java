@@ -1,0 +1,120 @@
+package com.peldevik.zzj.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Accepts a MakePhotoViewModel but binds nothing from it. Views are only located.
+ */
+public class ActivitySubmitChangeSizeOrderBindingImpl extends ActivitySubmitChangeSizeOrderBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // view ids mapped to their binding indices
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296887, 1);
+        sViewsWithIds.put(2131296885, 2);
+        sViewsWithIds.put(2131296528, 3);
+        sViewsWithIds.put(2131296721, 4);
+        sViewsWithIds.put(2131296814, 5);
+        sViewsWithIds.put(2131296719, 6);
+        sViewsWithIds.put(2131296516, 7);
+        sViewsWithIds.put(2131296515, 8);
+        sViewsWithIds.put(2131296723, 9);
+        sViewsWithIds.put(2131296749, 10);
+        sViewsWithIds.put(2131296514, 11);
+        sViewsWithIds.put(2131296777, 12);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public ActivitySubmitChangeSizeOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array length of 13 is the root plus ids mapped to slots 1 to 12.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private ActivitySubmitChangeSizeOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Positional casts: bindings[3] becomes imageView, bindings[9] imageView2, bindings[12]
+        // button and bindings[5] textView2. Reordering either list breaks the casts.
+        super(bindingComponent, root, 0
+            , (com.peldevik.zzj.view.VerticalTextView) bindings[11]
+            , (android.widget.RelativeLayout) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.Button) bindings[12]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only needs to be nonzero, so that hasPendingBindings reports true until
+                // executeBindings clears it.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // A value for id 1 that is not a MakePhotoViewModel throws ClassCastException, even though
+        // the setter then drops it. Other ids return false.
+        if (1 == variableId) {
+            setViewModel((com.peldevik.zzj.view.MakePhotoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    // the layout binds nothing from the view model
+    public void setViewModel(@Nullable com.peldevik.zzj.view.MakePhotoViewModel ViewModel) {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so no field change is ever accepted.
+        return false;
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // The only work of a pass is clearing the pending state.
+            mDirtyFlags = 0;
+        }
+    }
+}
