@@ -12,9 +12,11 @@ import com.peldevik.zzj.databinding.ActivityCaijianBindingImpl;
 import com.peldevik.zzj.databinding.ActivityCaijianDetailBindingImpl;
 import com.peldevik.zzj.databinding.ActivityCenterBindingImpl;
 import com.peldevik.zzj.databinding.ActivityChangeimgsizeBindingImpl;
+import com.peldevik.zzj.databinding.ActivityCouponBindingImpl;
 import com.peldevik.zzj.databinding.ActivityCropBindingImpl;
 import com.peldevik.zzj.databinding.ActivityEdCropBindingImpl;
 import com.peldevik.zzj.databinding.ActivityEditePhotoBindingImpl;
+import com.peldevik.zzj.databinding.ActivityHuaweiLoginBindingImpl;
 import com.peldevik.zzj.databinding.ActivityInvitationRewardBindingImpl;
 import com.peldevik.zzj.databinding.ActivityKoutuBindingImpl;
 import com.peldevik.zzj.databinding.ActivityKoutuChangebgBindingImpl;
@@ -29,6 +31,7 @@ import com.peldevik.zzj.databinding.ActivityPhotoAllBindingImpl;
 import com.peldevik.zzj.databinding.ActivityPhotoDetailsBindingImpl;
 import com.peldevik.zzj.databinding.ActivityPhotoNormalBindingImpl;
 import com.peldevik.zzj.databinding.ActivityQuestionDetailBindingImpl;
+import com.peldevik.zzj.databinding.ActivityResetpasswordBindingImpl;
 import com.peldevik.zzj.databinding.ActivitySavePhotoBindingImpl;
 import com.peldevik.zzj.databinding.ActivitySettingBindingImpl;
 import com.peldevik.zzj.databinding.ActivityShootTipsBindingImpl;
@@ -125,18 +128,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_MOREFETRUEDIALOG = 46;
     private static final int LAYOUT_PICITEM = 47;
     private static final int LAYOUT_SAVEPICDIALOG = 48;
+    private static final int LAYOUT_VIPDIALOG = 49;
+    private static final int LAYOUT_ACTIVITYCOUPON = 50;
+    private static final int LAYOUT_ACTIVITYHUAWEILOGIN = 51;
     /**
-     * The highest index, 49, equals the number of layouts and the initial capacity given to
+     * The highest index, 52, equals the number of layouts and the initial capacity given to
      * layoutIdToIndex and layoutIdByTag. A larger count still works because both containers grow,
      * but the capacities would then be stale.
      */
-    private static final int LAYOUT_VIPDIALOG = 49;
+    private static final int LAYOUT_ACTIVITYRESETPASSWORD = 52;
 
     /**
      * Keys are R.layout ids, values are LAYOUT_ indices. It is filled once in the static block
      * below and only read afterwards.
      */
-    private static final SparseIntArray layoutIdToIndex = new SparseIntArray(49);
+    private static final SparseIntArray layoutIdToIndex = new SparseIntArray(52);
 
     /**
      * Holder class: brIdNames is built only when convertBrIdToString first touches it. The JVM
@@ -173,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          * each value is that layout's R.layout id. Keep the two lists in step when a layout is
          * renamed.
          */
-        static final HashMap<String, Integer> layoutIdByTag = new HashMap<>(49);
+        static final HashMap<String, Integer> layoutIdByTag = new HashMap<>(52);
 
         static {
         	// Every key ends in "_0". getDataBinder accepts only these exact strings, so a tag
@@ -227,6 +233,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         	layoutIdByTag.put("layout/pic_item_0", R.layout.pic_item);
         	layoutIdByTag.put("layout/save_pic_dialog_0", R.layout.save_pic_dialog);
         	layoutIdByTag.put("layout/vip_dialog_0", R.layout.vip_dialog);
+        	layoutIdByTag.put("layout/activity_coupon_0", R.layout.activity_coupon);
+        	layoutIdByTag.put("layout/activity_huawei_login_0", R.layout.activity_huawei_login);
+        	layoutIdByTag.put("layout/activity_resetpassword_0", R.layout.activity_resetpassword);
         }
     }
 
@@ -284,6 +293,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(R.layout.pic_item, LAYOUT_PICITEM);
         layoutIdToIndex.put(R.layout.save_pic_dialog, LAYOUT_SAVEPICDIALOG);
         layoutIdToIndex.put(R.layout.vip_dialog, LAYOUT_VIPDIALOG);
+        layoutIdToIndex.put(R.layout.activity_coupon, LAYOUT_ACTIVITYCOUPON);
+        layoutIdToIndex.put(R.layout.activity_huawei_login, LAYOUT_ACTIVITYHUAWEILOGIN);
+        layoutIdToIndex.put(R.layout.activity_resetpassword, LAYOUT_ACTIVITYRESETPASSWORD);
     }
 
     /**
@@ -620,6 +632,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new VipDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for vip_dialog is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYCOUPON: {
+                    if ("layout/activity_coupon_0".equals(tag)) {
+                        return new ActivityCouponBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_coupon is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYHUAWEILOGIN: {
+                    if ("layout/activity_huawei_login_0".equals(tag)) {
+                        return new ActivityHuaweiLoginBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_huawei_login is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ACTIVITYRESETPASSWORD: {
+                    if ("layout/activity_resetpassword_0".equals(tag)) {
+                        return new ActivityResetpasswordBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_resetpassword is invalid. Received: " + tag);
                 }
             }
         }

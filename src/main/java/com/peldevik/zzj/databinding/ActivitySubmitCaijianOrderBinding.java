@@ -18,33 +18,34 @@ import com.peldevik.zzj.view.VerticalTextView;
  */
 public abstract class ActivitySubmitCaijianOrderBinding extends ViewDataBinding {
   @NonNull
-  public final Button button;
+  public final Button btnSubmit;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView btnBack;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView ivPhoto;
 
   @NonNull
-  public final VerticalTextView textViewSwipe;
+  public final VerticalTextView tvHeight;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvWidth;
 
   /**
-   * Field names differ from the parameters. button comes from button3, imageView2 from ivTemp,
-   * textViewSwipe from verticalTextView and textView from tvTitle. The rest are not kept.
+   * Field names differ from the parameters. btnSubmit comes from button3, btnBack from imageView,
+   * ivPhoto from ivTemp, tvHeight from verticalTextView and tvWidth from tvTitle. The rest are not
+   * kept.
    */
   protected ActivitySubmitCaijianOrderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, VerticalTextView verticalTextView, RelativeLayout layoutSideSwipe,
       TextView tvTitle, ImageView imageView, LinearLayout layoutFront, ImageView ivTemp,
       LinearLayout layoutBack, Button button3, TextView tvF, Toolbar toolBar1) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button3;
-    this.imageView = imageView;
-    this.imageView2 = ivTemp;
-    this.textViewSwipe = verticalTextView;
-    this.textView = tvTitle;
+    this.btnSubmit = button3;
+    this.btnBack = imageView;
+    this.ivPhoto = ivTemp;
+    this.tvHeight = verticalTextView;
+    this.tvWidth = tvTitle;
   }
 }

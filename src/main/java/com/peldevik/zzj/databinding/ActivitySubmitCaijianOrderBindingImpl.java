@@ -42,8 +42,8 @@ public class ActivitySubmitCaijianOrderBindingImpl extends ActivitySubmitCaijian
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivitySubmitCaijianOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Positional casts: bindings[9] becomes textViewSwipe, bindings[5] textView, bindings[7]
-        // imageView2 and bindings[10] button.
+        // Positional casts: bindings[9] becomes tvHeight, bindings[5] tvWidth, bindings[7]
+        // ivPhoto and bindings[10] btnSubmit.
         super(bindingComponent, root, 0
             , (com.peldevik.zzj.view.VerticalTextView) bindings[9]
             , (android.widget.RelativeLayout) bindings[6]

@@ -18,20 +18,20 @@ import com.peldevik.zzj.view.VerticalTextView;
  */
 public abstract class ActivitySubmitChangeSizeOrderBinding extends ViewDataBinding {
   @NonNull
-  public final Button button;
+  public final Button btnSubmit;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView btnBack;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView ivPhoto;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvFileSize;
 
   /**
-   * button comes from button3, imageView2 from ivTemp and textView2 from the parameter named
-   * textView. The other views are accepted but not kept.
+   * btnSubmit comes from button3, btnBack from imageView, ivPhoto from ivTemp and tvFileSize from
+   * the parameter named textView. The other views are accepted but not kept.
    */
   protected ActivitySubmitChangeSizeOrderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, VerticalTextView verticalTextView, RelativeLayout layoutSideSwipe,
@@ -39,9 +39,9 @@ public abstract class ActivitySubmitChangeSizeOrderBinding extends ViewDataBindi
       ImageView ivTemp, LinearLayout layoutBack, Button button3, TextView textView, TextView tvF,
       Toolbar toolBar1) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button3;
-    this.imageView = imageView;
-    this.imageView2 = ivTemp;
-    this.textView2 = textView;
+    this.btnSubmit = button3;
+    this.btnBack = imageView;
+    this.ivPhoto = ivTemp;
+    this.tvFileSize = textView;
   }
 }

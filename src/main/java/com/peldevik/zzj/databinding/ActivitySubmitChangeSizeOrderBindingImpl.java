@@ -44,8 +44,8 @@ public class ActivitySubmitChangeSizeOrderBindingImpl extends ActivitySubmitChan
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivitySubmitChangeSizeOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Positional casts: bindings[3] becomes imageView, bindings[9] imageView2, bindings[12]
-        // button and bindings[5] textView2. Reordering either list breaks the casts.
+        // Positional casts: bindings[3] becomes btnBack, bindings[9] ivPhoto, bindings[12]
+        // btnSubmit and bindings[5] tvFileSize. Reordering either list breaks the casts.
         super(bindingComponent, root, 0
             , (com.peldevik.zzj.view.VerticalTextView) bindings[11]
             , (android.widget.RelativeLayout) bindings[8]

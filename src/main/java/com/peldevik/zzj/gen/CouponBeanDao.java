@@ -8,10 +8,9 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import config.DaoConfig;
-import database.Database;
-import database.DatabaseStatement;
-import session.DaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps Coupon objects to rows of COUPON_BEAN. The Long key is the _id column, and it stays null
@@ -21,7 +20,7 @@ public class CouponBeanDao extends AbstractDao<Coupon, Long> {
 
     public static final String TABLENAME = "COUPON_BEAN";
 
-    /** Properties of entity CouponBean.<br/>
+    /** Properties of entity Coupon.<br/>
      * Can be used for QueryBuilder and for referencing column names.*/
     public static class Properties {
         /**
@@ -126,6 +125,16 @@ public class CouponBeanDao extends AbstractDao<Coupon, Long> {
     }
     
     @Override
+    public void readEntity(Cursor cursor, Coupon entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setIsUse(cursor.getShort(offset + 1) != 0);
+        entity.setIsGet(cursor.getShort(offset + 2) != 0);
+        entity.setCouponValue(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setCouponNum(cursor.getInt(offset + 4));
+        entity.setCouponType(cursor.getInt(offset + 5));
+     }
+    
+    @Override
     protected final Long updateKeyAfterInsert(Coupon entity, long rowId) {
         // Writes the new row id back so the same object can later be updated or deleted by key.
         entity.setId(rowId);
@@ -135,5 +144,15 @@ public class CouponBeanDao extends AbstractDao<Coupon, Long> {
     @Override
     public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public boolean hasKey(Coupon entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 }

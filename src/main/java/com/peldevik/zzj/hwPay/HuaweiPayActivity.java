@@ -29,9 +29,9 @@ import com.huawei.hms.support.account.result.AuthAccount;
 import com.huawei.hms.support.account.service.AccountAuthService;
 import com.huawei.hms.support.api.client.Status;
 import com.zalrotia.adcommon.login.UserUtil;
-import com.zalrotia.adcommon.util.LogUtil;
-import com.zalrotia.adcommon.util.SharedPreferencesUtil;
-import com.zalrotia.adcommon.util.ToastUtil;
+import app.pay.LogUtil;
+import app.pay.UserManager;
+import app.pay.ToastUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
@@ -122,14 +122,14 @@ public class HuaweiPayActivity extends Activity {
             PurchaseResultInfo purchaseResultInfo = Iap.getIapClient(this).parsePurchaseResultInfoFromIntent(data);
             int returnCode = purchaseResultInfo.getReturnCode();
             if (returnCode == -1) {
-                ToastUtil.show("支付失败");
+                ToastUtils.show("支付失败");
                 Log.e("test111", "支付失败");
                 finish();
                 Log.e("test111", "检查是否存在未发货商品");
             } else if (returnCode != 0) {
                 if (returnCode == 60000) {
                     Log.e("test111", "取消支付");
-                    ToastUtil.show("取消支付");
+                    ToastUtils.show("取消支付");
                     finish();
                 } else if (returnCode == 60051) {
                     Log.e("test111", "检查是否存在未发货商品");
@@ -140,12 +140,12 @@ public class HuaweiPayActivity extends Activity {
                 // Nothing is granted unless the purchase JSON is present and its signature
                 // verifies against getPublicKey.
                 if (purchaseData == null || !doCheck(purchaseData, inAppDataSignature, getPublicKey())) {
-                    ToastUtil.show("支付失败");
+                    ToastUtils.show("支付失败");
                     Log.e("test111", "支付失败");
                     finish();
                     return;
                 }
-                ToastUtil.show("支付成功");
+                ToastUtils.show("支付成功");
                 Log.e("test111", "支付成功");
                 // Passing true is what makes consumePurchase act; with false it does nothing.
                 consumePurchase(purchaseData, true, this);
@@ -155,7 +155,7 @@ public class HuaweiPayActivity extends Activity {
             if (authAccountTask.isSuccessful()) {
                 onAuthSuccess(authAccountTask.getResult());
             } else {
-                ToastUtil.show("登录失败");
+                ToastUtils.show("登录失败");
             }
         }
     }
@@ -233,10 +233,10 @@ public class HuaweiPayActivity extends Activity {
                         String str = finalPeriod;
                         if (str != null) {
                             if (!str.equals("0")) {
-                                SharedPreferencesUtil.setVip(true);
-                                SharedPreferencesUtil.setSubscriptionVip(true);
+                                UserManager.setVip(true);
+                                UserManager.setSubscriptionVip(true);
                             } else {
-                                SharedPreferencesUtil.setSubscriptionVip(false);
+                                UserManager.setSubscriptionVip(false);
                             }
                         }
                         HuaweiPayActivity.this.finish();
@@ -272,7 +272,7 @@ public class HuaweiPayActivity extends Activity {
                         HuaweiPayActivity.this.signIn();
                     }
                 } catch (Exception e) {
-                    ToastUtil.show("不支持华为支付");
+                    ToastUtils.show("不支持华为支付");
                 }
             }
         });
@@ -298,7 +298,7 @@ public class HuaweiPayActivity extends Activity {
                     Intent intent = HuaweiPayActivity.this.authService.getSignInIntent();
                     HuaweiPayActivity.this.startActivityForResult(intent, 1000);
                 }
-                ToastUtil.show("登录失败");
+                ToastUtils.show("登录失败");
             }
         });
     }

@@ -30,17 +30,17 @@ import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.base.BaseViewModel;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.t_2;
-import io.reactivex.u_2;
-import io.reactivex.w_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import m2.a_2;
-import m2.g_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import app.pay.ImageDisplayUtil;
 import app.pay.LogUtil;
@@ -118,20 +118,20 @@ public class ChangeImgSizeActivity extends BaseActivity<ActivityChangeimgsizeBin
      */
     private void compressImageInBackground(final String path, final int kb) {
         loadingDialog.show();
-        compressSubscription = t_2.d(new w_2<String>() {
+        compressSubscription = Single.create(new SingleOnSubscribe<String>() {
                     @Override
-                    public void a(u_2<String> emitter) {
+                    public void subscribe(SingleEmitter<String> emitter) {
                         String outputPath = compressImageByPath(path, kb);
                         emitter.onSuccess(outputPath);
                     }
-                }).j(r2.a_2.b())
-                .g(k2.a_2.a())
-                .e(new a_2() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                     }
                 })
-                .h(new g_2<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String outputPath) {
                         // The idPhotoModel and makeFail observers read and delete this path, so it
@@ -141,7 +141,7 @@ public class ChangeImgSizeActivity extends BaseActivity<ActivityChangeimgsizeBin
                         LogUtil.log("ad--->", showFileSize(new File(outputPath).length()));
                         ImageDisplayUtil.display(new File(outputPath), loadingDialog, ChangeImgSizeActivity.this);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         // On error no output path is set, so only the dialog and a message are

@@ -138,7 +138,7 @@ public class EdCropActivity extends BaseActivity<ActivityEdCropBinding, BaseView
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        LiveDataBus.getInstance().with("idPhotoModel", String.class).observe(this, new Observer<String>() {
+        LiveDataBus.get().with("idPhotoModel", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 // The intermediate cropped file is deleted once a result arrives, before moving on
@@ -151,13 +151,13 @@ public class EdCropActivity extends BaseActivity<ActivityEdCropBinding, BaseView
                 startActivity(SubmitCaiJianOrderActivity.class, bundle);
             }
         });
-        LiveDataBus.getInstance().with("backHome", String.class).observe(this, new Observer<String>() {
+        LiveDataBus.get().with("backHome", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 finish();
             }
         });
-        LiveDataBus.getInstance().with("makeFail", String.class).observe(this, new Observer<String>() {
+        LiveDataBus.get().with("makeFail", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 PhotoFileUtils.deleteFile(savedPhotoPath);

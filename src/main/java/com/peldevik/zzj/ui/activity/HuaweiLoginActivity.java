@@ -17,14 +17,14 @@ import com.huawei.hms.support.account.result.AuthAccount;
 import com.huawei.hms.support.account.service.AccountAuthService;
 import com.peldevik.zzj.R;
 import com.peldevik.zzj.databinding.ActivityHuaweiLoginBinding;
-import com.peldevik.zzj.view.LoadingDialog;
-import com.peldevik.zzj.view.SafeClickListener;
+import com.peldevik.zzj.view.LoadingDialogHelper;
+import com.peldevik.zzj.view.DebouncedClickListener;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.base.BaseViewModel;
 import com.zalrotia.adcommon.login.UserUtil;
 import com.zalrotia.adcommon.ui.activity.WebViewActivity;
-import com.zalrotia.adcommon.util.SpUtil;
-import com.zalrotia.adcommon.util.ToastUtil;
+import app.pay.UserManager;
+import app.pay.ToastUtils;
 
 public class HuaweiLoginActivity extends BaseActivity<ActivityHuaweiLoginBinding, BaseViewModel> {
 
@@ -56,9 +56,9 @@ public class HuaweiLoginActivity extends BaseActivity<ActivityHuaweiLoginBinding
         } else {
             binding.logoImage.setImageResource(R.mipmap.check);
         }
-        binding.closeImage.setOnClickListener(new SafeClickListener() {
+        binding.closeImage.setOnClickListener(new DebouncedClickListener() {
             @Override
-            protected void onSafeClick(View view) {
+            protected void onDebouncedClick(View view) {
                 finish();
             }
         });
@@ -93,20 +93,20 @@ public class HuaweiLoginActivity extends BaseActivity<ActivityHuaweiLoginBinding
                 }
             }
         });
-        binding.huaweiLoginButton.setOnClickListener(new SafeClickListener() {
+        binding.huaweiLoginButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            protected void onSafeClick(View view) {
+            protected void onDebouncedClick(View view) {
                 if (agreedToTerms) {
                     startSignIn();
                 } else {
-                    ToastUtil.show("请先同意用户协议和隐私政策");
+                    ToastUtils.show("请先同意用户协议和隐私政策");
                 }
 
             }
         });
-        binding.titleView.setOnClickListener(new SafeClickListener() {
+        binding.titleView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            protected void onSafeClick(View view) {
+            protected void onDebouncedClick(View view) {
                 startActivity(LoginActivity.class);
                 finish();
             }
@@ -148,7 +148,7 @@ public class HuaweiLoginActivity extends BaseActivity<ActivityHuaweiLoginBinding
 
     private void onAccountReceived(AuthAccount account) {
         // 登录成功，处理账号信息
-        SpUtil.putString("openid", account.getOpenId());
+        UserManager.putParam("openid", account.getOpenId());
         Log.i("huawei_account", "display name:" + account.getDisplayName());
         Log.i("huawei_account", "photo uri string:" + account.getAvatarUriString());
         Log.i("huawei_account", "photo uri:" + account.getAvatarUri());
@@ -163,20 +163,20 @@ public class HuaweiLoginActivity extends BaseActivity<ActivityHuaweiLoginBinding
         UserUtil.getHuaweiLogin(account.getOpenId(), account.getUnionId(), account.getDisplayName(), account.getAvatarUriString(), account.getEmail(), null, new UserUtil.CallBack() {
             @Override
             public void loginFial() {
-                LoadingDialog.getInstance().dismiss();
-                ToastUtil.show("登录失败");
+                LoadingDialogHelper.getInstance().dismiss();
+                ToastUtils.show("登录失败");
             }
 
             @Override
             public void onFail() {
-                LoadingDialog.getInstance().dismiss();
-                ToastUtil.show("登录失败");
+                LoadingDialogHelper.getInstance().dismiss();
+                ToastUtils.show("登录失败");
             }
 
             @Override
             public void onSuccess() {
-                ToastUtil.show("登录成功");
-                LoadingDialog.getInstance().dismiss();
+                ToastUtils.show("登录成功");
+                LoadingDialogHelper.getInstance().dismiss();
                 finish();
             }
         });

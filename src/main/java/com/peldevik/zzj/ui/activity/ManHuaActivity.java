@@ -45,8 +45,8 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.util.List;
 
-import rxfunctions.Action;
-import rxfunctions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import config.AppConfig;
 
@@ -273,13 +273,13 @@ public class ManHuaActivity extends BaseActivity<ActivityManhuaBinding, BaseView
             @Override
             public void subscribe(SingleEmitter<String> emitter) throws Exception {
                 try {
-                    emitter.onSuccess(HttpUtil.post("https://aip.baidubce.com/rest/2.0/image-process/v1/selfie_anime", accessToken, jsonString));
+                    emitter.onSuccess(HttpUtil.post(AppConfig.SELFIE_ANIME_URL, accessToken, jsonString));
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    emitter.onError(e);
                 }
             }
-        }).subscribeOn(rxschedulers.WorkerSchedulers.background())
-                .observeOn(rxmain.MainThreadSchedulers.mainThread())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -324,7 +324,7 @@ public class ManHuaActivity extends BaseActivity<ActivityManhuaBinding, BaseView
         // Quality 100 keeps full quality; compressSync blocks, so this is only called from a
         // background subscribe.
         options.quality = 100;
-        options.outfile = PhotoFileUtils.updatePhotoPath;
+        options.outfile = PhotoFileUtils.updatePhotoPath + System.currentTimeMillis() + "_tiny.jpg";
         return Tiny.getInstance().source(soucePath).asFile().withOptions(options).compressSync().outfile;
     }
 
@@ -375,8 +375,8 @@ public class ManHuaActivity extends BaseActivity<ActivityManhuaBinding, BaseView
                 FileIoUtils.writeAllBytes(updatePhotoPath, b2);
                 emitter.onSuccess(updatePhotoPath);
             }
-        }).subscribeOn(rxschedulers.WorkerSchedulers.background())
-                .observeOn(rxmain.MainThreadSchedulers.mainThread())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
@@ -405,8 +405,8 @@ public class ManHuaActivity extends BaseActivity<ActivityManhuaBinding, BaseView
             public void subscribe(SingleEmitter<String> emitter) throws Exception {
                 emitter.onSuccess(compressImage(imgPath));
             }
-        }).subscribeOn(rxschedulers.WorkerSchedulers.background())
-                .observeOn(rxmain.MainThreadSchedulers.mainThread())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {

@@ -10,12 +10,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.n_2;
+import android.text.TextUtils;
+import app.pay.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.peldevik.zzj.R;
 import com.peldevik.zzj.databinding.ActivityResetpasswordBinding;
-import com.peldevik.zzj.view.LoadingDialog;
+import com.peldevik.zzj.view.LoadingDialogHelper;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.base.BaseViewModel;
 import com.zalrotia.adcommon.login.UserUtil;
@@ -46,7 +46,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetpasswordBin
         super.initData();
         ImmersionBar.with(this).reset().transparentStatusBar().statusBarDarkFont(true).fitsSystemWindows(false).init();
         // Sets the initial submit state, since the watchers below run only after the text changes.
-        if(m_2.b(binding.passwordEdit.getText().toString())||m_2.b(binding.confirmEdit.getText().toString())){
+        if(TextUtils.isEmpty(binding.passwordEdit.getText().toString())||TextUtils.isEmpty(binding.confirmEdit.getText().toString())){
             binding.submitText.setEnabled(false);
             binding.submitText.setBackground(getResources().getDrawable(2131231042));
         }
@@ -102,7 +102,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetpasswordBin
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The minimum length of 6 is checked only in the password watcher below.
-                if(m_2.b(binding.passwordEdit.getText().toString())||m_2.b(s.toString())){
+                if(TextUtils.isEmpty(binding.passwordEdit.getText().toString())||TextUtils.isEmpty(s.toString())){
                     binding.submitText.setEnabled(false);
                     binding.submitText.setBackground(getResources().getDrawable(2131231042));
                 }else{
@@ -127,7 +127,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetpasswordBin
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Reads the other field fresh so the decision reflects both inputs after this
                 // edit.
-                if(m_2.b(binding.confirmEdit.getText().toString())||m_2.b(s.toString())||binding.passwordEdit.getText().toString().length()<6){
+                if(TextUtils.isEmpty(binding.confirmEdit.getText().toString())||TextUtils.isEmpty(s.toString())||binding.passwordEdit.getText().toString().length()<6){
                     binding.submitText.setEnabled(false);
                     binding.submitText.setBackground(getResources().getDrawable(2131231042));
                 }else{
@@ -147,13 +147,13 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetpasswordBin
             public void onClick(View view) {
                     // The dialog is dismissed on every callback path, so the screen is never left
                     // blocked.
-                    LoadingDialog.getInstance().show(ResetPasswordActivity.this);
+                    LoadingDialogHelper.getInstance().show(ResetPasswordActivity.this);
                     //新密码 和 验证码 传入即可
                     UserUtil.duiBiMessageCode(binding.confirmEdit.getText().toString(),binding.passwordEdit.getText().toString(),null,new UserUtil.CallBack(){
                         @Override
                         public void onSuccess() {
-                            LoadingDialog.getInstance().dismiss();
-                            n_2.l("重置成功");
+                            LoadingDialogHelper.getInstance().dismiss();
+                            ToastUtils.show("重置成功");
                             //隐藏软键盘
                             InputMethodManager inputMethodManager =
                                     (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -167,12 +167,12 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetpasswordBin
 
                         @Override
                         public void onFail() {
-                            LoadingDialog.getInstance().dismiss();
+                            LoadingDialogHelper.getInstance().dismiss();
                         }
 
                         @Override
                         public void loginFial() {
-                            LoadingDialog.getInstance().dismiss();
+                            LoadingDialogHelper.getInstance().dismiss();
                         }
                     });
             }

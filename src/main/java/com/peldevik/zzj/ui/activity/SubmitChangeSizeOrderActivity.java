@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import c1.PhotoOrderInfo;
+import entity.PhotoOrderInfo;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -24,16 +24,16 @@ import com.zalrotia.adcommon.base.BaseActivity;
 
 import java.util.UUID;
 
-import o1.AppConfig;
+import config.AppConfig;
 
-import t1.LiveDataBus;
+import bus.LiveDataBus;
 
 import app.pay.CustomerServiceHelper;
 import app.pay.LogUtil;
 import app.pay.ToastUtils;
 import app.pay.UserManager;
 
-import v1.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 public class SubmitChangeSizeOrderActivity extends BaseActivity<ActivitySubmitChangeSizeOrderBinding, MakePhotoViewModel> {
     private String photoPath = "";

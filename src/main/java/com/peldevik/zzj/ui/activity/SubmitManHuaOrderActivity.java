@@ -164,7 +164,7 @@ public class SubmitManHuaOrderActivity extends BaseActivity<ActivitySubmitManhua
             public void onConfirm() {
                 //联系客服
                 CustomerServiceHelper customerServiceHelper = new CustomerServiceHelper(SubmitManHuaOrderActivity.this);
-                customerServiceHelper.open();
+                customerServiceHelper.openCustomerService();
                 LiveDataBus.get().with("backHome", String.class).postValue("backHome");
             }
 
@@ -196,7 +196,7 @@ public class SubmitManHuaOrderActivity extends BaseActivity<ActivitySubmitManhua
         createOrder();
         MyRecycBean myRecycBean = new MyRecycBean();
         myRecycBean.setName(orderInfo.getName());
-        myRecycBean.setX_px(orderInfo.getXPx());
+        myRecycBean.setX_px(orderInfo.getX_px());
         myRecycBean.setMm(orderInfo.getMm());
         myRecycBean.setMoney(AppConfig.PRICE);
         myRecycBean.setUrl(photoUrl);

@@ -87,13 +87,11 @@ public class XiaomiLoginActivity extends BaseActivity<ActivityXiaomiLoginBinding
 
                                             accountInfo.getUnionId();
 
-                                            // The session id comes before the uid in this call,
-                                            // which is the reverse of the order they are read
-                                            // above.
                                             UserUtil.getXiaomiLogin(sessionId, uid, null, new UserUtil.CallBack() {
                                                 @Override
                                                 public void onSuccess() {
                                                     LoadingDialogHelper.getInstance().dismiss();
+                                                    setResult(RESULT_OK, new Intent().putExtra("cooike", true));
                                                     // The screen closes only after the server-side login
                                                     // succeeds. On failure the user stays here and can
                                                     // tap again.

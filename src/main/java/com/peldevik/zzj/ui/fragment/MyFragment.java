@@ -44,8 +44,8 @@ import app.pay.LogUtil;
 import app.pay.ToastUtils;
 import app.pay.UserManager;
 
-import widget.ConfirmDialog;
-import widget.LoadingDialog;
+import dialog.ConfirmDialog;
+import dialog.LoadingDialog;
 
 public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewModel> {
     /**
@@ -215,7 +215,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
         /**
          * 订单详情
          */
-        mViewModel.orderDetailEvent.observe(this, new Observer<PhotoOrderInfo>() {
+        viewModel.orderDetailEvent.observe(this, new Observer<PhotoOrderInfo>() {
             @Override
             public void onChanged(PhotoOrderInfo orderInfo) {
                 Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
@@ -238,14 +238,14 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
         /**
          * 订单列表支付
          */
-        mViewModel.payEvent.observe(this, new Observer<ItemViewModel>() {
+        viewModel.payEvent.observe(this, new Observer<ItemViewModel>() {
             @Override
             public void onChanged(ItemViewModel itemViewModel) {
                 if (!UserManager.isLogin()){//游客状态
                    startActivity(XiaomiLoginActivity.class);
                 }else{//登录
                     if (UserManager.isVip()){//会员状态
-                        mViewModel.completeOrder();
+                        viewModel.completeOrder();
                     }else{//普通用户
                         MiCommplatform.getInstance().miLogin(getActivity(), new OnLoginProcessListener() {
                             @Override
@@ -273,7 +273,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (!aBoolean){
-                    mViewModel.completeOrder();
+                    viewModel.completeOrder();
                 }else{
                     /**
                      * 获取用户详情
@@ -285,7 +285,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
         /**
          * 支付成功后跳转支付成功页
          */
-        mViewModel.paySuccessEvent.observe(this, new Observer<MakePhotoViewModel>() {
+        viewModel.paySuccessEvent.observe(this, new Observer<MakePhotoViewModel>() {
             @Override
             public void onChanged(MakePhotoViewModel makePhotoViewModel) {
                 PhotoOrderInfo orderInfo = makePhotoViewModel.currentOrder.get().orderInfo;
@@ -311,7 +311,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
             @Override
             public void onChanged(String s) {
                 if (MyFragment.this.isLoaded){
-                    mViewModel.removeOrder(mViewModel.currentOrder.get(),false);
+                    viewModel.removeOrder(viewModel.currentOrder.get(),false);
                 }
             }
         });
@@ -322,7 +322,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
             @Override
             public void onChanged(Integer id) {
                if (isLoaded){
-                   mViewModel.loadOrders();
+                   viewModel.loadOrders();
                }
             }
         });
@@ -333,9 +333,9 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
             @Override
             public void onChanged(PhotoOrderInfo photoOrderInfo) {
                 if (isLoaded){
-                    int lenth = mViewModel.orderList.size();
-                    mViewModel.orderList.add(0,new ItemViewModel(mViewModel,photoOrderInfo,lenth));
-                    mViewModel.showEmpty.set(false);
+                    int lenth = viewModel.orderList.size();
+                    viewModel.orderList.add(0,new ItemViewModel(viewModel,photoOrderInfo,lenth));
+                    viewModel.showEmpty.set(false);
                     LogUtil.log("sucess-->","suc");
                 }
             }
@@ -347,11 +347,11 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (isLoaded){
-                    if (mViewModel.orderList!=null){
-                        int lenth = mViewModel.orderList.size();
+                    if (viewModel.orderList!=null){
+                        int lenth = viewModel.orderList.size();
                         LogUtil.log("sucess-->",lenth);
                         if (lenth>0){
-                            ItemViewModel itemViewModel = mViewModel.orderList.get(lenth-1);
+                            ItemViewModel itemViewModel = viewModel.orderList.get(lenth-1);
                             if (itemViewModel!=null){
                                 itemViewModel.orderInfo.setPay(true);
                                 itemViewModel.isPaid.set(true);
@@ -370,21 +370,21 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
             @Override
             public void onChanged(Integer integer) {
                 if (isLoaded){
-                    mViewModel.loadOrders();
+                    viewModel.loadOrders();
                 }
             }
         });
         /**
          * 订单取消或者删除弹窗
          */
-        mViewModel.orderDialogEvent.observe(this, new Observer<ItemViewModel>() {
+        viewModel.orderDialogEvent.observe(this, new Observer<ItemViewModel>() {
             @Override
             public void onChanged(ItemViewModel itemViewModel) {
                 if (itemViewModel.isPaid.get()){//删除
               dialog=   new ConfirmDialog(getContext(),"","确定删除订单吗").setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
-                        mViewModel.removeOrder(itemViewModel,false);
+                        viewModel.removeOrder(itemViewModel,false);
                     }
 
                     @Override
@@ -396,7 +396,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
                     dialog=  new ConfirmDialog(getContext(),"","确定取消订单吗").setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
-                        mViewModel.removeOrder(itemViewModel,false);
+                        viewModel.removeOrder(itemViewModel,false);
                     }
 
                     @Override
@@ -494,7 +494,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
         @Override
         public void run() {
             MyFragment fragment = this.fragment.get();
-            fragment.mViewModel.loadOrders();
+            fragment.viewModel.loadOrders();
             fragment.refreshUserState();
         }
     }
@@ -504,7 +504,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
         return false;
     }
     @Override
-    public boolean isShowInteractionAd() {
+    public boolean isShowVerticllAndStimulateAd() {
         return false;
     }
     @Override
@@ -560,7 +560,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
         dialog=new ConfirmDialog(getActivity(),"支付失败，是否询问客服","支付失败").setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
-                new CustomerServiceHelper(getActivity()).contactService();
+                new CustomerServiceHelper(getActivity()).openCustomerService();
                 LiveDataBus.get().with("backHome", String.class).postValue("backHome");
             }
 

@@ -346,7 +346,7 @@ public class VIPFragment extends BaseFragment<FragmentViBinding, VipViewModel> {
     }
 
     @Override
-    public boolean isShowInterstitialAd() {
+    public boolean isShowVerticllAndStimulateAd() {
         return false;
     }
 

@@ -1,0 +1,23 @@
+package com.peldevik.zzj.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityKoutuBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnBack;
+
+  @NonNull
+  public final LinearLayout layoutPick;
+
+  protected ActivityKoutuBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView btnBack, LinearLayout layoutPick) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnBack = btnBack;
+    this.layoutPick = layoutPick;
+  }
+}

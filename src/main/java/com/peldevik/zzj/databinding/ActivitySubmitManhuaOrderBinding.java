@@ -1,0 +1,28 @@
+package com.peldevik.zzj.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivitySubmitManhuaOrderBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView firstImageView;
+
+  @NonNull
+  public final ImageView secondImageView;
+
+  @NonNull
+  public final Button submitButton;
+
+  protected ActivitySubmitManhuaOrderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView firstImageView, ImageView secondImageView, Button submitButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstImageView = firstImageView;
+    this.secondImageView = secondImageView;
+    this.submitButton = submitButton;
+  }
+}

@@ -1,0 +1,11 @@
+package com.peldevik.zzj.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogHintMakeZzjConfrontationBinding extends ViewDataBinding {
+    protected DialogHintMakeZzjConfrontationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

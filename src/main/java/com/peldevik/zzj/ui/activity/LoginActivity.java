@@ -1,0 +1,29 @@
+package com.peldevik.zzj.ui.activity;
+
+import android.os.Bundle;
+
+import com.peldevik.zzj.R;
+import com.peldevik.zzj.databinding.ActivityLoginBinding;
+import com.zalrotia.adcommon.base.BaseActivity;
+import com.zalrotia.adcommon.base.BaseViewModel;
+
+/**
+ * 登录页：只有说明文字和返回。
+ */
+public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewModel> {
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 1;
+    }
+
+    @Override
+    public void initData() {
+        binding.btnBack.setOnClickListener(v -> finish());
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for HMS's Huawei ID sign-in button: a plain Button.
+package com.huawei.hms.support.hwid.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class HuaweiIdAuthButton extends Button {
+    public HuaweiIdAuthButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
