@@ -18,7 +18,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-import config.AppConfig;
 import server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,10 +34,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StandInServer server = new StandInServer();
-        server.start();
-        AppConfig.BASE_URL = server.baseUrl();
-        AppConfig.SELFIE_ANIME_URL = server.selfieAnimeUrl();
+        StandInServer server = TestSupport.startServer();
         try {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             shadowOf(android.os.Looper.getMainLooper()).idle();
