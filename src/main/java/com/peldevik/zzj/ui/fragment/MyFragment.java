@@ -139,7 +139,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
         if (titleIndex>maxIndex){
             titleIndex=0;
             binding.title.setText(testStrArray[titleIndex]);
-            UserManager.putParam("titleType",titleIndex);
+            UserManager.putParam("titleType",titleIndex+1);
         }else{
             binding.title.setText(testStrArray[titleIndex]);
             UserManager.putParam("titleType",++titleIndex);
