@@ -101,8 +101,8 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetpasswordBin
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The minimum length of 6 is checked only in the password watcher below.
-                if(TextUtils.isEmpty(binding.passwordEdit.getText().toString())||TextUtils.isEmpty(s.toString())){
+                // The minimum length of 6 is checked here as in the password watcher below.
+                if(TextUtils.isEmpty(binding.passwordEdit.getText().toString())||TextUtils.isEmpty(s.toString())||binding.passwordEdit.getText().toString().length()<6){
                     binding.submitText.setEnabled(false);
                     binding.submitText.setBackground(getResources().getDrawable(2131231042));
                 }else{
