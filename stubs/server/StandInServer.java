@@ -92,13 +92,13 @@ public class StandInServer {
         switch (path) {
             case "/user/xiaomiLogin":
                 if (!MiCommplatform.isSessionIssued(f.get("uid"), f.get("session_id"))) {
-                    return reply(401, "session not valid", null);
+                    return reply(403, "session not valid", null);
                 }
                 return login("xiaomi:" + f.get("uid"), "小米用户" + f.get("uid"));
             case "/user/huaweiLogin":
                 String openId = f.get("open_id");
                 if (openId == null || openId.isEmpty()) {
-                    return reply(401, "open_id required", null);
+                    return reply(403, "open_id required", null);
                 }
                 String name = f.get("name");
                 return login("huawei:" + openId, name == null || name.isEmpty() ? "华为用户" : name);
