@@ -72,9 +72,12 @@ public class MakePhotoViewModel extends BaseViewModel {
         showEmpty.set(orderList.isEmpty());
     }
 
-    /** 当前订单支付完成 */
+    /** 当前订单支付完成；没有当前订单时（付款来自制作页面）不做任何事 */
     public void completeOrder() {
         ItemViewModel item = currentOrder.get();
+        if (item == null) {
+            return;
+        }
         item.orderInfo.setPay(true);
         orderDao.update(item.orderInfo);
         item.isPaid.set(true);

@@ -50,7 +50,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
                 }
             }
         }
-        return (T) new ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(type);
+        return (T) new ViewModelProvider(owner, new ViewModelProvider.AndroidViewModelFactory(app)).get(type);
     }
 
     public abstract int initContentView(Bundle savedInstanceState);
