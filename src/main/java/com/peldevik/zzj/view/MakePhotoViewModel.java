@@ -8,7 +8,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import com.peldevik.photo.util.PhotoFileUtils;
 import com.peldevik.zzj.gen.DaoMaster;
 import com.peldevik.zzj.gen.PhotoOrderInfoDao;
 import com.zalrotia.adcommon.base.BaseViewModel;
@@ -59,15 +58,9 @@ public class MakePhotoViewModel extends BaseViewModel {
         showEmpty.set(items.isEmpty());
     }
 
-    /**
-     * 删除订单
-     * @param deletePhoto 是否同时删除订单的照片文件
-     */
+    /** 删除订单（两个调用方都传 false，参数未用） */
     public void removeOrder(ItemViewModel item, boolean deletePhoto) {
         orderDao.delete(item.orderInfo);
-        if (deletePhoto) {
-            PhotoFileUtils.deleteFile(item.orderInfo.getUrl());
-        }
         orderList.remove(item);
         showEmpty.set(orderList.isEmpty());
     }
