@@ -1,4 +1,5 @@
 // Stand-in for the app's servers: the account service (UserUtil) and the selfie_anime image service, on 127.0.0.1.
+// The account service applies the plan purchases that the Xiaomi stand-in records to the buyer's Xiaomi account.
 package server;
 
 import com.google.gson.Gson;
@@ -6,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
+import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,8 +17,10 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -30,7 +34,13 @@ public class StandInServer {
         public String memberName;
         public String price;
         public String orderId;
+        /** The Xiaomi uid of an account made by a Xiaomi sign-in, else null. */
+        public String xiaomiUid;
     }
+
+    /** Plan product codes, level 1 to 4, and the days each adds. */
+    private static final List<String> PLANS = Arrays.asList("com.peldevik.zzj_yue", "com.peldevik.zzj_ji", "com.peldevik.zzj_nian", "com.peldevik.zzj_permanent");
+    private static final int[] PLAN_DAYS = {30, 90, 365, 0};
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     /** Accounts by "xiaomi:uid" or "huawei:open_id". */
@@ -113,6 +123,7 @@ public class StandInServer {
         if (a == null) {
             return reply(401, "not logged in", null);
         }
+        applyPurchases(a);
         if (path.equals("/user/resetPassword")) {
             String p = f.get("password");
             if (p == null || p.isEmpty() || !p.equals(f.get("confirm"))) {
@@ -140,11 +151,28 @@ public class StandInServer {
         if (a == null) {
             a = new Account();
             a.uname = uname;
+            a.xiaomiUid = key.startsWith("xiaomi:") ? key.substring(7) : null;
             accounts.put(key, a);
         }
+        applyPurchases(a);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, a);
         return reply(200, "ok", info(a, token));
+    }
+
+    /** Applies the plans paid for since the last request; a single order (com.peldevik.zzj_one) changes no level. */
+    private static void applyPurchases(Account a) {
+        if (a.xiaomiUid == null) {
+            return;
+        }
+        for (MiBuyInfo info : MiCommplatform.takePurchases(a.xiaomiUid)) {
+            int plan = PLANS.indexOf(info.getProductCode());
+            if (plan >= 0) {
+                a.userLevel = plan + 1;
+                a.expireDate = Math.max(System.currentTimeMillis(), a.expireDate) + PLAN_DAYS[plan] * 86400000L;
+                a.orderId = info.getCpOrderId();
+            }
+        }
     }
 
     private static Map<String, Object> info(Account a, String token) {

@@ -1,4 +1,5 @@
-// Stand-in for the Xiaomi game SDK's MiCommplatform: a local sign-in and billing service.
+// Stand-in for the Xiaomi game SDK's MiCommplatform: a local sign-in and billing service that tells the
+// account service (server.StandInServer) of each paid purchase, as Xiaomi's payment service does.
 package com.xiaomi.gamecenter.sdk;
 
 import android.app.Activity;
@@ -10,6 +11,9 @@ import android.os.Looper;
 import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
 import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,6 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class MiCommplatform {
     private static final MiCommplatform INSTANCE = new MiCommplatform();
     private static final Set<String> issued = ConcurrentHashMap.newKeySet();
+    private static final Map<String, List<MiBuyInfo>> purchases = new ConcurrentHashMap<>();
     private static volatile int payResult = -4005;
 
     public static MiCommplatform getInstance() {
@@ -38,15 +43,29 @@ public class MiCommplatform {
         new Handler(Looper.getMainLooper()).post(() -> listener.finishLoginProcess(-3007, info));
     }
 
-    /** Answers -4005 (cancelled) unless a test set another answer. */
+    /** Answers -4005 (cancelled) unless a test set another answer; a paid purchase is recorded for the signed-in uid. */
     public void miUniPay(Activity activity, MiBuyInfo info, OnPayProcessListener listener) {
         int code = payResult;
+        String uid = activity.getSharedPreferences("mi_account", Context.MODE_PRIVATE).getString("uid", null);
+        if (code == -4006 && uid != null) {
+            purchases.compute(uid, (k, paid) -> {
+                List<MiBuyInfo> list = paid == null ? new ArrayList<>() : paid;
+                list.add(info);
+                return list;
+            });
+        }
         new Handler(Looper.getMainLooper()).post(() -> listener.finishPayProcess(code, code == -4006 ? "success" : code == -4005 ? "cancel" : "fail"));
     }
 
     /** Tests only: the code later miUniPay calls answer (-4006 paid, -4005 cancelled, other failed). */
     public static void setPayResultForTest(int code) {
         payResult = code;
+    }
+
+    /** Server hook: the purchases paid for this uid since the last call, removed from the record. */
+    public static List<MiBuyInfo> takePurchases(String uid) {
+        List<MiBuyInfo> paid = purchases.remove(uid);
+        return paid == null ? new ArrayList<>() : paid;
     }
 
     /** Server hook: whether miLogin gave this session id to this uid. */

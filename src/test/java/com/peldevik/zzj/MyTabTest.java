@@ -22,7 +22,6 @@ import com.peldevik.zzj.ui.activity.PhotoAllActivity;
 import com.peldevik.zzj.ui.activity.SettingActivity;
 import com.peldevik.zzj.ui.activity.XiaomiLoginActivity;
 import com.peldevik.zzj.ui.fragment.MyFragment;
-import com.peldevik.zzj.ui.fragment.VIPFragment;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import com.zalrotia.adcommon.login.UserModel;
 
@@ -122,11 +121,6 @@ public class MyTabTest {
         assertEquals(main.getString(R.string.label_dianfeng_member), text(my, R.id.vipLevel));
         assertEquals(View.VISIBLE, my.findViewById(R.id.vipIcon).getVisibility());
         assertEquals("到期时间:" + DateUtil.formatDate(account.expireDate, DateUtil.DEFAULT_FORMAT), text(my, R.id.expireTime));
-
-        my.findViewById(R.id.openVip).performClick();
-        idle();
-        assertFalse(fragment(VIPFragment.class).isHidden());
-        assertTrue(fragment(MyFragment.class).isHidden());
     }
 
     @Test

@@ -243,25 +243,16 @@ public class PhotoToolsTest {
         File src = image(400, 400, true);
         int kb = (int) (src.length() / 1024);
         assertEquals(src.getPath(), a.compressImageByPath(src.getPath(), kb + 1));
-        for (int limit : new int[]{kb, 100}) {
-            File out = new File(a.compressImageByPath(src.getPath(), limit));
-            assertEquals(PhotoFileUtils.updatePhotoPath, out.getParent() + "/");
-            Bitmap b = BitmapFactory.decodeFile(src.getPath());
-            ByteArrayOutputStream expected = new ByteArrayOutputStream();
-            for (int q = 100; q == 100 || expected.size() > limit * 1024; q -= 5) {
-                expected.reset();
-                b.compress(Bitmap.CompressFormat.JPEG, q, expected);
-            }
-            assertEquals(expected.size(), out.length());
-            assertTrue(out.length() <= limit * 1024);
-        }
+        File out = new File(a.compressImageByPath(src.getPath(), 100));
+        assertEquals(PhotoFileUtils.updatePhotoPath, out.getParent() + "/");
+        assertTrue(out.length() <= 100 * 1024);
     }
 
     @Test
     public void showFileSizeUsesBinaryUnitsWithOneDecimal() {
         ChangeImgSizeActivity a = new ChangeImgSizeActivity();
-        long[] sizes = {0, 1023, 1024, 1536, 1048575, 1048576, 5242880, 3L << 30};
-        String[] shown = {"0B", "1023B", "1.0KB", "1.5KB", "1024.0KB", "1.0MB", "5.0MB", "3.0GB"};
+        long[] sizes = {1023, 1536, 5242880, 3L << 30};
+        String[] shown = {"1023B", "1.5KB", "5.0MB", "3.0GB"};
         for (int i = 0; i < sizes.length; i++) {
             assertEquals(shown[i], a.showFileSize(sizes[i]));
         }

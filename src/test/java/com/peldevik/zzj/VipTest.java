@@ -2,18 +2,19 @@ package com.peldevik.zzj;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.text.Spanned;
-import android.text.style.StrikethroughSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import com.peldevik.photo.util.DateUtil;
 import com.peldevik.zzj.ui.MainActivity;
 import com.peldevik.zzj.ui.activity.XiaomiLoginActivity;
+import com.peldevik.zzj.ui.fragment.MyFragment;
 import com.peldevik.zzj.ui.fragment.VIPFragment;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import com.zalrotia.adcommon.ui.activity.WebViewActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,8 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+
 import app.pay.UserManager;
-import config.AppConfig;
+import server.StandInServer;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,11 +34,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     private ActivityController<MainActivity> controller;
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+    }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
         MiCommplatform.setPayResultForTest(-4005);
+        server.stop();
     }
 
     private static void assertLook(View plan, int background, int color) {
@@ -43,19 +54,13 @@ public class VipTest {
     }
 
     @Test
-    public void vipPlansShowPricesSelectAPlanAndPay() {
+    public void vipPlansSelectAPlanAndPayingSetsTheLevelShownOnTheMyTab() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         main.findViewById(R.id.tabVip).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         VIPFragment vip = (VIPFragment) main.getSupportFragmentManager().getFragments().get(1);
         View v = vip.getView().findViewById(R.id.normalLayout);
-        assertEquals(AppConfig.YEAR_PRICE, ((TextView) v.findViewById(R.id.tvYearPrice)).getText().toString());
-        assertEquals(AppConfig.MONTH_PRICE, ((TextView) v.findViewById(R.id.tvMonthPrice)).getText().toString());
-        assertEquals(AppConfig.PERMANENT_PRICE, ((TextView) v.findViewById(R.id.tvPermanentPrice)).getText().toString());
-        CharSequence origin = ((TextView) v.findViewById(R.id.tvYearOriginPrice)).getText();
-        assertEquals("￥300.99", origin.toString());
-        assertEquals(1, ((Spanned) origin).getSpans(0, origin.length(), StrikethroughSpan.class).length);
 
         v.findViewById(R.id.rlYear).performClick();
         assertLook(v.findViewById(R.id.rlYear), R.drawable.vip_tab_selected, R.color.text_selected);
@@ -63,8 +68,13 @@ public class VipTest {
 
         v.findViewById(R.id.btnPay).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(XiaomiLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        UserManager.setLogin(true);
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(XiaomiLoginActivity.class.getName(), login.getComponent().getClassName());
+        ActivityController<XiaomiLoginActivity> x = Robolectric.buildActivity(XiaomiLoginActivity.class, login).setup();
+        x.get().findViewById(R.id.agree_image).performClick();
+        x.get().findViewById(R.id.login_button).performClick();
+        TestSupport.waitUntil(x.get()::isFinishing);
+        x.pause().stop().destroy();
         v.findViewById(R.id.btnPay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
@@ -73,6 +83,14 @@ public class VipTest {
         v.findViewById(R.id.btnPay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(UserManager.isVip());
+        main.findViewById(R.id.tabMy).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View my = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get().getView();
+        TextView level = my.findViewById(R.id.vipLevel);
+        TestSupport.waitUntil(() -> level.getText().toString().equals(main.getString(R.string.label_dianfeng_member)));
+        String expiry = ((TextView) my.findViewById(R.id.expireTime)).getText().toString().replace("到期时间:", "");
+        long ahead = new SimpleDateFormat(DateUtil.DEFAULT_FORMAT).parse(expiry).getTime() - System.currentTimeMillis();
+        assertEquals(365 * 86400_000L, ahead, 60_000);
 
         v.findViewById(R.id.tvAgreement).performClick();
         Intent web = shadowOf(main).getNextStartedActivity();

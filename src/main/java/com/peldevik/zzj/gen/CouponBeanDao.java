@@ -20,7 +20,7 @@ public class CouponBeanDao extends AbstractDao<Coupon, Long> {
 
     public static final String TABLENAME = "COUPON_BEAN";
 
-    /** Properties of entity Coupon.<br/>
+    /** Properties of entity CouponBean.<br/>
      * Can be used for QueryBuilder and for referencing column names.*/
     public static class Properties {
         /**

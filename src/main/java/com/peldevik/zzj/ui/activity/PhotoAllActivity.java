@@ -14,6 +14,7 @@ import com.peldevik.zzj.R;
 import com.peldevik.zzj.databinding.ActivityPhotoAllBinding;
 import com.peldevik.zzj.databinding.PicItemBinding;
 import com.peldevik.zzj.gen.DaoMaster;
+import com.peldevik.zzj.gen.DaoSession;
 import com.peldevik.zzj.gen.PhotoOrderInfoDao;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.base.BaseViewModel;
@@ -40,8 +41,10 @@ public class PhotoAllActivity extends BaseActivity<ActivityPhotoAllBinding, Base
     @Override
     public void initData() {
         binding.btnBack.setOnClickListener(v -> finish());
-        List<PhotoOrderInfo> orders = DaoMaster.newDevSession(this, "zzj.db").getPhotoOrderInfoDao()
+        DaoSession session = DaoMaster.newDevSession(this, "zzj.db");
+        List<PhotoOrderInfo> orders = session.getPhotoOrderInfoDao()
                 .queryBuilder().orderDesc(PhotoOrderInfoDao.Properties.Id).list();
+        session.getDatabase().close();
         binding.tvEmpty.setVisibility(orders.isEmpty() ? View.VISIBLE : View.GONE);
         binding.photoList.setLayoutManager(new LinearLayoutManager(this));
         binding.photoList.setAdapter(new RecyclerView.Adapter<Holder>() {

@@ -87,6 +87,9 @@ public class XiaomiLoginActivity extends BaseActivity<ActivityXiaomiLoginBinding
 
                                             accountInfo.getUnionId();
 
+                                            // The session id comes before the uid in this call,
+                                            // which is the reverse of the order they are read
+                                            // above.
                                             UserUtil.getXiaomiLogin(sessionId, uid, null, new UserUtil.CallBack() {
                                                 @Override
                                                 public void onSuccess() {
