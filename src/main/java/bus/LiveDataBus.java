@@ -44,11 +44,6 @@ public class LiveDataBus {
             super.observe(owner, new FreshObserver(observer));
         }
 
-        @Override
-        public void observeForever(@NonNull Observer<? super T> observer) {
-            super.observeForever(new FreshObserver(observer));
-        }
-
         /** Skips the value that was already set when the observer was added. */
         private class FreshObserver implements Observer<T> {
             private final Observer<? super T> observer;

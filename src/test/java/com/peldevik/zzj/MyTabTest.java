@@ -168,6 +168,12 @@ public class MyTabTest {
         idle();
         assertEquals(PaySuccessActivity.class.getName(), started());
         assertEquals(2, dao.queryBuilder().where(PhotoOrderInfoDao.Properties.Pay.eq(true)).count());
+        LiveDataBus.get().with("addPic", PhotoOrderInfo.class).postValue(new PhotoOrderInfo(5L, null, null, "295*413", "25*35", "5000", "一寸5", "4.79", 0L, false, null, "300", false));
+        idle();
+        assertEquals("取消订单", text(list.getChildAt(0), R.id.btnDelete));
+        LiveDataBus.get().with("orderPaySueess", Boolean.class).postValue(true);
+        idle();
+        assertEquals("删除订单", text(list.getChildAt(0), R.id.btnDelete));
     }
 
     @Test

@@ -48,11 +48,13 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
+import bus.LiveDataBus;
 import config.AppConfig;
 import server.StandInServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -197,6 +199,10 @@ public class PhotoToolsTest {
         assertEquals(120, avatar.getWidth());
         assertEquals(before, Arrays.asList(work.list()));
         assertShowsPhoto(open(SubmitManHuaOrderActivity.class, order).get(), R.id.secondImageView);
+        LiveDataBus.get().with("finishManHua", String.class).setValue("");
+        assertTrue(a.isFinishing());
+        closeAll();
+        assertFalse(LiveDataBus.get().with("finishManHua", String.class).hasObservers());
     }
 
     @Test

@@ -189,7 +189,9 @@ public class ChangeImgSizeActivity extends BaseActivity<ActivityChangeimgsizeBin
         }
         try {
             File imageFile = new File(compressedImagePath);
-            compressedStream.writeTo(new FileOutputStream(imageFile));
+            try (FileOutputStream imageStream = new FileOutputStream(imageFile)) {
+                compressedStream.writeTo(imageStream);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -378,6 +380,9 @@ public class ChangeImgSizeActivity extends BaseActivity<ActivityChangeimgsizeBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (compressSubscription != null && !compressSubscription.isDisposed()) {
+            compressSubscription.dispose();
+        }
         // Recycled only once. The null reset keeps a later check from touching a freed bitmap.
         if (selectedBitmap != null && !selectedBitmap.isRecycled()) {
             selectedBitmap.recycle();

@@ -31,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import bus.LiveDataBus;
 
@@ -102,9 +103,13 @@ public class EdCropActivity extends BaseActivity<ActivityEdCropBinding, BaseView
                 // The crop is fetched again on the io thread. The null check in cropAndSave ran
                 // earlier on the main thread.
                 final String fileName = saveBitmap(binding.cropView.getCropBitmap(), path);
-                // Always emits the path, so the error branch below runs only if the code in this
-                // block throws.
-                emitter.onSuccess(fileName);
+                // Emits the path only when saveBitmap wrote the file; otherwise the error branch
+                // below runs.
+                if (fileName != null) {
+                    emitter.onSuccess(fileName);
+                } else {
+                    emitter.onError(new IOException("crop not saved"));
+                }
             }
         })
                 .subscribeOn(Schedulers.io()) //后台线程保存
@@ -118,6 +123,7 @@ public class EdCropActivity extends BaseActivity<ActivityEdCropBinding, BaseView
                     @Override
                     public void accept(String s) {
                         savedPhotoPath = s;
+                        progressDialog.dismiss();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("data", functionBean);
                         bundle.putString(PHOTO_MODEL, s);
@@ -198,23 +204,23 @@ public class EdCropActivity extends BaseActivity<ActivityEdCropBinding, BaseView
                     file.createNewFile();
                 }
 
-
-                FileOutputStream fileStream = new FileOutputStream(file);
                 // The JPEG is encoded into memory first so its header can be patched before the
                 // bytes reach the file.
                 ByteArrayOutputStream os = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
                 byte[] bytedata = os.toByteArray();
                 setDpi(bytedata, 300);
-                fileStream.write(bytedata);
-                fileStream.close();
+                try (FileOutputStream fileStream = new FileOutputStream(file)) {
+                    fileStream.write(bytedata);
+                }
+                return path;
             }
         } catch (Exception e) {
             ToastUtils.show("制作失败,请联系客服");
         }
-        // The path is returned whether or not the file was written. An unmounted storage or a
-        // caught exception still yields this path, with only a toast on exception.
-        return path;
+        // The path is returned only once the file was written. An unmounted storage or a caught
+        // exception yields null.
+        return null;
     }
 
     public void setDpi(byte[] bytedata, int dpi) {

@@ -201,6 +201,7 @@ public class HuaweiLoginActivity extends BaseActivity<ActivityHuaweiLoginBinding
                 // 登录失败
                 ApiException exp = (ApiException) authAccountTask.getException();
                 Log.e("huawei_account", "登录失败 : " + exp.getStatusCode());
+                ToastUtils.show("登录失败");
             }
         }
     }

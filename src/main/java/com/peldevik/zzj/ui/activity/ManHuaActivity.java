@@ -191,7 +191,7 @@ public class ManHuaActivity extends BaseActivity<ActivityManhuaBinding, BaseView
                 });
 
         LiveDataBus.get().with("finishManHua", String.class)
-                .observeForever(new Observer<String>() {
+                .observe(this, new Observer<String>() {
                     @Override
                     public void onChanged(@Nullable String idPhotoPath) {
                         finish();

@@ -351,7 +351,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
                         int lenth = viewModel.orderList.size();
                         LogUtil.log("sucess-->",lenth);
                         if (lenth>0){
-                            ItemViewModel itemViewModel = viewModel.orderList.get(lenth-1);
+                            ItemViewModel itemViewModel = viewModel.orderList.get(0);
                             if (itemViewModel!=null){
                                 itemViewModel.orderInfo.setPay(true);
                                 itemViewModel.isPaid.set(true);
