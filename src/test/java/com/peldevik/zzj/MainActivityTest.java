@@ -22,6 +22,7 @@ import config.AppConfig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.peldevik.zzj.TestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,9 +66,5 @@ public class MainActivityTest {
         }
         assertTrue(view.isShown());
         return view;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -1,6 +1,8 @@
 package com.peldevik.zzj;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
@@ -10,7 +12,7 @@ import server.StandInServer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helpers: the stand-in server, and waiting for work that runs off the main thread. */
+/** Test helpers: the stand-in server, waiting for work that runs off the main thread, and reading a view's text. */
 public final class TestSupport {
 
     private TestSupport() {
@@ -36,5 +38,10 @@ public final class TestSupport {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(10);
         }
+    }
+
+    /** The text of the TextView with this id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
