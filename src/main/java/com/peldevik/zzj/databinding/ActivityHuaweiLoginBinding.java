@@ -33,13 +33,13 @@ public abstract class ActivityHuaweiLoginBinding extends ViewDataBinding {
      * The LinearLayout and RelativeLayout arguments are accepted to match the layout but are not
      * kept in fields.
      */
-    protected ActivityHuaweiLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView agreementText2, ImageView closeImage2, LinearLayout linearLayout, HuaweiIdAuthButton huaweiIdAuthButton, ImageView logoImage2, RelativeLayout relativeLayout, TextView tipText2, TextView titleView2) {
+    protected ActivityHuaweiLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView agreementText, ImageView closeImage, LinearLayout linearLayout, HuaweiIdAuthButton huaweiLoginButton, ImageView logoImage, RelativeLayout relativeLayout, TextView tipText, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.agreementText = agreementText2;
-        this.closeImage = closeImage2;
-        this.huaweiLoginButton = huaweiIdAuthButton;
-        this.logoImage = logoImage2;
-        this.tipText = tipText2;
-        this.titleView = titleView2;
+        this.agreementText = agreementText;
+        this.closeImage = closeImage;
+        this.huaweiLoginButton = huaweiLoginButton;
+        this.logoImage = logoImage;
+        this.tipText = tipText;
+        this.titleView = titleView;
     }
 }

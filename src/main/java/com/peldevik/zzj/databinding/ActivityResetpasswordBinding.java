@@ -17,11 +17,11 @@ public abstract class ActivityResetpasswordBinding extends ViewDataBinding {
     @NonNull
     public final TextView submitText;
 
-    protected ActivityResetpasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView clearButton2, EditText confirmEdit2, EditText passwordEdit2, TextView submitText2) {
+    protected ActivityResetpasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView clearButton, EditText confirmEdit, EditText passwordEdit, TextView submitText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.clearButton = clearButton2;
-        this.confirmEdit = confirmEdit2;
-        this.passwordEdit = passwordEdit2;
-        this.submitText = submitText2;
+        this.clearButton = clearButton;
+        this.confirmEdit = confirmEdit;
+        this.passwordEdit = passwordEdit;
+        this.submitText = submitText;
     }
 }

@@ -15,10 +15,10 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
     @NonNull
     public final WebView webView;
 
-    protected ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView backButton2, TextView titleText2, WebView webView2) {
+    protected ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView backButton, TextView titleText, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton2;
-        this.titleText = titleText2;
-        this.webView = webView2;
+        this.backButton = backButton;
+        this.titleText = titleText;
+        this.webView = webView;
     }
 }

@@ -20,12 +20,12 @@ public abstract class ActivityXiaomiLoginBinding extends ViewDataBinding {
     @NonNull
     public final TextView privacy;
 
-    protected ActivityXiaomiLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView agreeImage2, TextView agreement2, TextView backView2, Button loginButton2, TextView privacy2) {
+    protected ActivityXiaomiLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView agreeImage, TextView agreement, TextView backView, Button loginButton, TextView privacy) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.agreeImage = agreeImage2;
-        this.agreement = agreement2;
-        this.backView = backView2;
-        this.loginButton = loginButton2;
-        this.privacy = privacy2;
+        this.agreeImage = agreeImage;
+        this.agreement = agreement;
+        this.backView = backView;
+        this.loginButton = loginButton;
+        this.privacy = privacy;
     }
 }

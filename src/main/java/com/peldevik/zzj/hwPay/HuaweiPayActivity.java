@@ -74,9 +74,9 @@ public class HuaweiPayActivity extends Activity {
         checkEnvReady(this);
     }
 
-    private void startPurchase(String productId2, final Activity activity) {
+    private void startPurchase(String productId, final Activity activity) {
         PurchaseIntentReq req = new PurchaseIntentReq();
-        req.setProductId(productId2);
+        req.setProductId(productId);
         // Price type 0 is the consumable type in the IAP API, which matches the consume step after
         // payment.
         req.setPriceType(0);
@@ -199,24 +199,24 @@ public class HuaweiPayActivity extends Activity {
     private void handlePurchaseResult(String purchaseData) {
         try {
             JSONObject jsondata = new JSONObject(purchaseData);
-            String productId2 = jsondata.getString("productId");
+            String productId = jsondata.getString("productId");
             String orderId = jsondata.getString("orderId");
-            if (productId2 != null) {
-                LogUtil.log("productId--->", productId2 + "-->" + orderId);
+            if (productId != null) {
+                LogUtil.log("productId--->", productId + "-->" + orderId);
                 // Defaults apply to any branch below that does not override them.
                 String price = "138.88";
                 String memberName = "永久会员";
                 String period = null;
-                if (productId2.equals("com.peldevik.zjz_yongjiu")) {
+                if (productId.equals("com.peldevik.zjz_yongjiu")) {
                     period = "100";
-                } else if (productId2.equals("com.peldevik.zjz_nian")) {
+                } else if (productId.equals("com.peldevik.zjz_nian")) {
                     memberName = "一年会员";
                     period = "12";
-                } else if (productId2.equals("com.peldevik.zjz_yue")) {
+                } else if (productId.equals("com.peldevik.zjz_yue")) {
                     memberName = "一个月会员";
                     price = "14.99";
                     period = "1";
-                } else if (productId2.equals("com.peldevik.zjz_one")) {
+                } else if (productId.equals("com.peldevik.zjz_one")) {
                     price = "4.79";
                     period = "0";
                 } else {

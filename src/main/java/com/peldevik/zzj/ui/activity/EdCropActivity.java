@@ -75,7 +75,7 @@ public class EdCropActivity extends BaseActivity<ActivityEdCropBinding, BaseView
             options.quality = 100;
             Tiny.getInstance().source(photoPath).asBitmap().withOptions(options).compress(new BitmapCallback() {
                 @Override
-                public void callback(boolean b, Bitmap bitmap, Throwable throwable) {
+                public void callback(boolean isSuccess, Bitmap bitmap, Throwable throwable) {
                     // The crop size comes from the bean's pixel strings. Integer.parseInt throws
                     // if they are not plain integers.
                     binding.cropView.setCropPosition(Integer.parseInt(functionBean.getX_px()), Integer.parseInt(functionBean.getY_px()));

@@ -319,13 +319,13 @@ public class ManHuaActivity extends BaseActivity<ActivityManhuaBinding, BaseView
     /**
      * 压缩
      */
-    private String compressImage(String soucePath) {
+    private String compressImage(String sourcePath) {
         Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
         // Quality 100 keeps full quality; compressSync blocks, so this is only called from a
         // background subscribe.
         options.quality = 100;
         options.outfile = PhotoFileUtils.updatePhotoPath + System.currentTimeMillis() + "_tiny.jpg";
-        return Tiny.getInstance().source(soucePath).asFile().withOptions(options).compressSync().outfile;
+        return Tiny.getInstance().source(sourcePath).asFile().withOptions(options).compressSync().outfile;
     }
 
 
@@ -346,9 +346,9 @@ public class ManHuaActivity extends BaseActivity<ActivityManhuaBinding, BaseView
     }
 
     private boolean allPermissionsGranted(int[] grantResults) {
-        for (int nums : grantResults) {
+        for (int result : grantResults) {
             // -1 is PackageManager.PERMISSION_DENIED. An empty results array counts as granted.
-            if (nums == -1) {
+            if (result == -1) {
                 return false;
             }
         }
@@ -368,11 +368,11 @@ public class ManHuaActivity extends BaseActivity<ActivityManhuaBinding, BaseView
             @Override
             public void subscribe(SingleEmitter<String> emitter) throws Exception {
 
-                byte[] b2 = Base64Util.decode(base64);
+                byte[] bytes = Base64Util.decode(base64);
                 // A millisecond timestamp names each result, giving updatePhotoPath +
                 // "<millis>.jpg", so repeated runs do not overwrite each other.
                 String updatePhotoPath = PhotoFileUtils.updatePhotoPath + System.currentTimeMillis() + ".jpg";
-                FileIoUtils.writeAllBytes(updatePhotoPath, b2);
+                FileIoUtils.writeAllBytes(updatePhotoPath, bytes);
                 emitter.onSuccess(updatePhotoPath);
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io())

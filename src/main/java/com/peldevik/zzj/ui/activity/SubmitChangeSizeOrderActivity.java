@@ -97,12 +97,12 @@ public class SubmitChangeSizeOrderActivity extends BaseActivity<ActivitySubmitCh
     private void startXiaomiLogin() {
         MiCommplatform.getInstance().miLogin(this, new OnLoginProcessListener() {
             @Override
-            public void finishLoginProcess(int code, MiAccountInfo arg1) {
+            public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
                 // 登录成功后发起支付
                 if (code == -3007) {
-                    String uid = arg1.getUid();
-                    String session = arg1.getSessionId();
-                    String unionId = arg1.getUnionId();
+                    String uid = accountInfo.getUid();
+                    String session = accountInfo.getSessionId();
+                    String unionId = accountInfo.getUnionId();
                     startXiaomiPay(uid);
                 }
             }
@@ -183,7 +183,7 @@ public class SubmitChangeSizeOrderActivity extends BaseActivity<ActivitySubmitCh
         //返回首页时关闭页面
         LiveDataBus.get().with("backHome", String.class).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String alipaySuccess) {
+            public void onChanged(String result) {
                 finish();
             }
         });

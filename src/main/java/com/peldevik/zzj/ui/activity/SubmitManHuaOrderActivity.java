@@ -123,7 +123,7 @@ public class SubmitManHuaOrderActivity extends BaseActivity<ActivitySubmitManhua
 
     }
 
-    private void payOrder(String orderNumber) {
+    private void payOrder(String uid) {
         String cpOrder = UUID.randomUUID().toString();
         MiBuyInfo miBuyInfo;
         miBuyInfo = new MiBuyInfo();

@@ -249,8 +249,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
                     }else{//普通用户
                         MiCommplatform.getInstance().miLogin(getActivity(), new OnLoginProcessListener() {
                             @Override
-                            public void finishLoginProcess(int i, MiAccountInfo miAccountInfo) {
-                                switch (i) {
+                            public void finishLoginProcess(int code, MiAccountInfo miAccountInfo) {
+                                switch (code) {
                                     case -3007:
                                         String uid = miAccountInfo.getUid();
                                         miAccountInfo.getSessionId();
@@ -411,12 +411,12 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
     }
     /**
      * 登录状态变化时刷新头像及会员信息
-     * @param isVisibleToUser true/false
+     * @param isLogin true/false
      */
     @Override
-    public void onLoginStateChanged(boolean isVisibleToUser) {
-        super.onLoginStateChanged(isVisibleToUser);
-        if (isVisibleToUser){
+    public void onLoginStateChanged(boolean isLogin) {
+        super.onLoginStateChanged(isLogin);
+        if (isLogin){
             binding.userHead.setImageDrawable(getResources().getDrawable(R.drawable.round_error_24));
         }else{
             binding.expireTime.setText("");
@@ -524,7 +524,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
     /**
      * 小米sdk付款
      */
-    private void startMiPay(String orderid){
+    private void startMiPay(String uid){
         String orderId=   UUID.randomUUID().toString();
         MiBuyInfo miBuyInfo = new MiBuyInfo();
         miBuyInfo.setCpOrderId(orderId);
@@ -533,8 +533,8 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MakePhotoViewMod
         MiCommplatform.getInstance().miUniPay(getActivity(), miBuyInfo, new OnPayProcessListener(){
 
             @Override
-            public void finishPayProcess(int i, String s) {
-                switch (i){
+            public void finishPayProcess(int code, String message) {
+                switch (code){
                     case -4006:
                         ToastUtils.show("支付成功");
                         LiveDataBus.get().with("alipaySuccess",Boolean.class).postValue(false);

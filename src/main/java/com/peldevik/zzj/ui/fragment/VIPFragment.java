@@ -54,7 +54,7 @@ public class VIPFragment extends BaseFragment<FragmentViBinding, VipViewModel> {
 
         MiCommplatform.getInstance().miUniPay(getActivity(), miBuyInfo, new OnPayProcessListener() {
             @Override
-            public void finishPayProcess(int code, String s) {
+            public void finishPayProcess(int code, String message) {
                 // -4006：支付成功，-4005：取消支付，其余：支付失败
                 switch (code) {
                     case -4006:
@@ -107,20 +107,20 @@ public class VIPFragment extends BaseFragment<FragmentViBinding, VipViewModel> {
         binding.normalLayout.tvPermanentPrice.setText(AppConfig.PERMANENT_PRICE);
 
         SpannableString yearOriginPrice = new SpannableString("￥300.99");
-        SpannableString qaunterOriginPrice = new SpannableString("￥83.99");
+        SpannableString quarterOriginPrice = new SpannableString("￥83.99");
         SpannableString monthOriginPrice = new SpannableString("￥32.99");
         SpannableString permanentOriginPrice = new SpannableString("￥500.99"); // 永久会员原价
 
         StrikethroughSpan thrSpan = new StrikethroughSpan();
 
         yearOriginPrice.setSpan(thrSpan, 0, yearOriginPrice.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        qaunterOriginPrice.setSpan(thrSpan, 0, qaunterOriginPrice.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        quarterOriginPrice.setSpan(thrSpan, 0, quarterOriginPrice.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         monthOriginPrice.setSpan(thrSpan, 0, monthOriginPrice.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         permanentOriginPrice.setSpan(thrSpan, 0, permanentOriginPrice.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         if (viewModel.isChunjie.get()) {
             binding.chunjieLayout.tvYearOriginPrice.setText(yearOriginPrice);
-            binding.chunjieLayout.tvQuarterOriginPrice.setText(qaunterOriginPrice);
+            binding.chunjieLayout.tvQuarterOriginPrice.setText(quarterOriginPrice);
             binding.chunjieLayout.tvMonthOriginPrice.setText(monthOriginPrice);
 
             binding.chunjieLayout.rlYear.setOnClickListener(new View.OnClickListener() {
@@ -204,7 +204,7 @@ public class VIPFragment extends BaseFragment<FragmentViBinding, VipViewModel> {
             });
         } else {
             binding.normalLayout.tvYearOriginPrice.setText(yearOriginPrice);
-            binding.normalLayout.tvQuarterOriginPrice.setText(qaunterOriginPrice);
+            binding.normalLayout.tvQuarterOriginPrice.setText(quarterOriginPrice);
             binding.normalLayout.tvMonthOriginPrice.setText(monthOriginPrice);
             binding.normalLayout.tvPermanentOriginPrice.setText(permanentOriginPrice);
 
