@@ -11,8 +11,4 @@ public class AppConfig {
     public static String YEAR_PRICE = "98.99";
     public static String MONTH_PRICE = "14.99";
     public static String PERMANENT_PRICE = "138.88";
-    public static String CONFIG_TEXT = "";
-    public static String CAIJIAN_FLOW_AD = "0";
-    public static String CHANGE_SIZE_FLOW_AD = "0";
-    public static String KOUTU_FLOW_AD = "0";
 }

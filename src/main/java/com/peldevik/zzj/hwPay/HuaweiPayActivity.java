@@ -294,7 +294,6 @@ public class HuaweiPayActivity extends Activity {
             @Override // com.huawei.hmf.tasks.OnFailureListener
             public void onFailure(Exception e) {
                 if (e instanceof ApiException) {
-                    ApiException apiException = (ApiException) e;
                     Intent intent = HuaweiPayActivity.this.authService.getSignInIntent();
                     HuaweiPayActivity.this.startActivityForResult(intent, 1000);
                 }

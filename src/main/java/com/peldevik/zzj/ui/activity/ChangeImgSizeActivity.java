@@ -121,8 +121,7 @@ public class ChangeImgSizeActivity extends BaseActivity<ActivityChangeimgsizeBin
         compressSubscription = Single.create(new SingleOnSubscribe<String>() {
                     @Override
                     public void subscribe(SingleEmitter<String> emitter) {
-                        String outputPath = compressImageByPath(path, kb);
-                        emitter.onSuccess(outputPath);
+                        emitter.onSuccess(compressImageByPath(path, kb));
                     }
                 }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -17,7 +17,6 @@ import com.peldevik.zzj.util.CouponHelper;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.base.BaseViewModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,9 +25,7 @@ import java.util.List;
 public class CouponActivity extends BaseActivity<ActivityCouponBinding, BaseViewModel> {
     private CouponAdapter couponAdapter;
     private List<Coupon> loadCoupons() {
-        List<Coupon> coupons  = new ArrayList<>();
-        coupons = new CouponHelper(CouponActivity.this).getCoupons();
-        return coupons;
+        return new CouponHelper(CouponActivity.this).getCoupons();
     }
 
     @Override

@@ -227,7 +227,7 @@ public class EdCropActivity extends BaseActivity<ActivityEdCropBinding, BaseView
         // Bytes 13 to 17 are the JFIF APP0 header's density fields: unit byte, then X and Y
         // density as big-endian 16-bit values. Unit 1 means dots per inch. This assumes the
         // encoder writes a JFIF APP0 segment first and the array holds at least 18 bytes.
-        bytedata[13] = (byte) ((byte) 1);
+        bytedata[13] = (byte) 1;
         // For dpi 300: high is 300 >> 8 = 1 and low is 300 & 0xff = 44, so both densities become
         // 0x01 0x2C.
         byte high = (byte) (dpi >> 8);

@@ -137,7 +137,6 @@ public class HuaweiLoginActivity extends BaseActivity<ActivityHuaweiLoginBinding
             @Override
             public void onFailure(Exception e) {
                 if (e instanceof ApiException) {
-                    ApiException apiException = (ApiException) e;
                     //登录失败，调用getSignInIntent()显示登录界面
                     Intent signInIntent = authService.getSignInIntent();
                     startActivityForResult(signInIntent, 1000);

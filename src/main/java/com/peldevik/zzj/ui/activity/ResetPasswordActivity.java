@@ -51,7 +51,6 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetpasswordBin
             binding.submitText.setBackground(getResources().getDrawable(2131231042));
         }
         Drawable[] drawables = binding.passwordEdit.getCompoundDrawables();
-        int iconWidth = drawables[2].getBounds().width();
         // Borrows the bounds of the existing right icon because setCompoundDrawables draws with
         // the drawable's own bounds. Without this, the swapped icon would have empty bounds and
         // not appear.

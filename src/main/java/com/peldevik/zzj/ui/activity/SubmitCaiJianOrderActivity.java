@@ -170,7 +170,6 @@ public class SubmitCaiJianOrderActivity extends BaseActivity<ActivitySubmitCaiji
             binding.tvWidth.setText(functionBean.getX_px() + "px");
             binding.tvHeight.setText(functionBean.getY_px() + "px");
         }
-        String showflowAd = AppConfig.CAIJIAN_FLOW_AD;
     }
 
     @Override

@@ -166,7 +166,6 @@ public class SubmitChangeSizeOrderActivity extends BaseActivity<ActivitySubmitCh
         if (fileSize != null && !fileSize.equals("")) {
             binding.tvFileSize.setText("当前图片文件大小 : " + fileSize);
         }
-        String showflowAd = AppConfig.CHANGE_SIZE_FLOW_AD;
     }
 
     @Override

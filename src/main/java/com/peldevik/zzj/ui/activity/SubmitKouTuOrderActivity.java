@@ -151,7 +151,6 @@ public class SubmitKouTuOrderActivity extends BaseActivity<ActivitySubmitKoutuOr
     public void initData() {
         super.initData();
         ImmersionBar.with(this).reset().transparentStatusBar().statusBarDarkFont(true).fitsSystemWindows(false).init();
-        String showflowAd = AppConfig.KOUTU_FLOW_AD;
         if (getIntent() != null) {
             photoPath = getIntent().getStringExtra("photo");
             picHeight = getIntent().getStringExtra("picHeight");

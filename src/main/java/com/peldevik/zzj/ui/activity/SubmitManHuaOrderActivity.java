@@ -58,7 +58,6 @@ public class SubmitManHuaOrderActivity extends BaseActivity<ActivitySubmitManhua
             RequestOptions myOptions = new RequestOptions().centerCrop().placeholder(R.drawable.anime_gf1).error(R.drawable.anime_gf1);
             Glide.with(this).load(photoUrl).apply(myOptions).into(binding.secondImageView);
         }
-        String value = AppConfig.CONFIG_TEXT;
     }
 
     @Override
@@ -125,8 +124,7 @@ public class SubmitManHuaOrderActivity extends BaseActivity<ActivitySubmitManhua
 
     private void payOrder(String uid) {
         String cpOrder = UUID.randomUUID().toString();
-        MiBuyInfo miBuyInfo;
-        miBuyInfo = new MiBuyInfo();
+        MiBuyInfo miBuyInfo = new MiBuyInfo();
         miBuyInfo.setCpOrderId(cpOrder);
         miBuyInfo.setQuantity(1);
         miBuyInfo.setProductCode("com.peldevik.zzj_one");
