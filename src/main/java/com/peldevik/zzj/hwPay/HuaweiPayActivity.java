@@ -52,17 +52,17 @@ public class HuaweiPayActivity extends Activity {
     private String payTime;
     private String productId = "";
 
-    @Override // android.app.Activity
+    @Override
     protected void onResume() {
         super.onResume();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131492904);
@@ -86,7 +86,7 @@ public class HuaweiPayActivity extends Activity {
             req.setDeveloperPayload(this.payTime);
         }
         Iap.getIapClient(activity).createPurchaseIntent(req).addOnSuccessListener(new OnSuccessListener<PurchaseIntentResult>() {
-            @Override // com.huawei.hmf.tasks.OnSuccessListener
+            @Override
             public void onSuccess(PurchaseIntentResult result) {
                 Status status = result.getStatus();
                 // The checkout page opens only through the resolution; its result comes back in
@@ -99,7 +99,7 @@ public class HuaweiPayActivity extends Activity {
                 }
             }
         }).addOnFailureListener(new OnFailureListener() {
-            @Override // com.huawei.hmf.tasks.OnFailureListener
+            @Override
             public void onFailure(Exception e) {
                 if (e instanceof IapApiException) {
                     ((IapApiException) e).getStatusCode();
@@ -108,7 +108,7 @@ public class HuaweiPayActivity extends Activity {
         });
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 6666 matches the code passed to startResolutionForResult; 1000 matches the interactive
@@ -173,14 +173,14 @@ public class HuaweiPayActivity extends Activity {
             ConsumeOwnedPurchaseReq req = new ConsumeOwnedPurchaseReq();
             req.setPurchaseToken(purchaseToken);
             Iap.getIapClient(activity).consumeOwnedPurchase(req).addOnSuccessListener(new OnSuccessListener<ConsumeOwnedPurchaseResult>() {
-                @Override // com.huawei.hmf.tasks.OnSuccessListener
+                @Override
                 public void onSuccess(ConsumeOwnedPurchaseResult result) {
                     // The tier is recorded only after consumption succeeds; a failed consume
                     // records nothing.
                     HuaweiPayActivity.this.handlePurchaseResult(purchaseData);
                 }
             }).addOnFailureListener(new OnFailureListener() {
-                @Override // com.huawei.hmf.tasks.OnFailureListener
+                @Override
                 public void onFailure(Exception e) {
                     if (e instanceof IapApiException) {
                         IapApiException apiException = (IapApiException) e;
@@ -226,7 +226,7 @@ public class HuaweiPayActivity extends Activity {
                 }
                 final String finalPeriod = period;
                 UserUtil.updateHuaweiInfo(memberName, price, period, orderId, new UserUtil.CallBack() {
-                    @Override // com.zalrotia.adcommon.login.UserUtil.CallBack
+                    @Override
                     public void onSuccess() {
                         // Period "0" clears only the subscription flag; any other non-null period
                         // sets both flags; null leaves them unchanged.
@@ -242,11 +242,11 @@ public class HuaweiPayActivity extends Activity {
                         HuaweiPayActivity.this.finish();
                     }
 
-                    @Override // com.zalrotia.adcommon.login.UserUtil.CallBack
+                    @Override
                     public void loginFial() {
                     }
 
-                    @Override // com.zalrotia.adcommon.login.UserUtil.CallBack
+                    @Override
                     public void onFail() {
                     }
                 });
@@ -258,12 +258,12 @@ public class HuaweiPayActivity extends Activity {
 
     private void checkEnvReady(final Activity activity) {
         Iap.getIapClient(activity).isEnvReady().addOnSuccessListener(new OnSuccessListener<IsEnvReadyResult>() {
-            @Override // com.huawei.hmf.tasks.OnSuccessListener
+            @Override
             public void onSuccess(IsEnvReadyResult result) {
                 HuaweiPayActivity.this.startPurchase(HuaweiPayActivity.this.productId, HuaweiPayActivity.this);
             }
         }).addOnFailureListener(new OnFailureListener() {
-            @Override // com.huawei.hmf.tasks.OnFailureListener
+            @Override
             public void onFailure(Exception exception) {
                 try {
                     // Only code 60050 leads to sign-in; a non-IAP exception fails the cast and
@@ -285,13 +285,13 @@ public class HuaweiPayActivity extends Activity {
         // sign-in page.
         Task<AuthAccount> task = this.authService.silentSignIn();
         task.addOnSuccessListener(new OnSuccessListener<AuthAccount>() {
-            @Override // com.huawei.hmf.tasks.OnSuccessListener
+            @Override
             public void onSuccess(AuthAccount authAccount) {
                 HuaweiPayActivity.this.onAuthSuccess(authAccount);
             }
         });
         task.addOnFailureListener(new OnFailureListener() {
-            @Override // com.huawei.hmf.tasks.OnFailureListener
+            @Override
             public void onFailure(Exception e) {
                 if (e instanceof ApiException) {
                     Intent intent = HuaweiPayActivity.this.authService.getSignInIntent();
