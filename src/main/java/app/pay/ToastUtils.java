@@ -10,7 +10,7 @@ public class ToastUtils {
     private static Toast toast = null;
 
     public static void show(CharSequence msg) {
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
     }
 
     public static void showToast(CharSequence msg, int duration) {

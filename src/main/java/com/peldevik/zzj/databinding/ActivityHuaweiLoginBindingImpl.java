@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.huawei.hms.support.hwid.ui.HuaweiIdAuthButton;
+import com.peldevik.zzj.R;
 
 public class ActivityHuaweiLoginBindingImpl extends ActivityHuaweiLoginBinding {
     @Nullable
@@ -31,14 +32,14 @@ public class ActivityHuaweiLoginBindingImpl extends ActivityHuaweiLoginBinding {
     private final RelativeLayout rootLayout;
 
     static {
-        viewIdMap.put(2131296678, 1);
-        viewIdMap.put(2131296508, 2);
-        viewIdMap.put(2131296293, 3);
-        viewIdMap.put(2131296292, 4);
-        viewIdMap.put(2131296947, 5);
-        viewIdMap.put(2131296946, 6);
-        viewIdMap.put(2131296473, 7);
-        viewIdMap.put(2131296267, 8);
+        viewIdMap.put(R.id.login_top_layout, 1);
+        viewIdMap.put(R.id.agree_check, 2);
+        viewIdMap.put(R.id.agree_layout, 3);
+        viewIdMap.put(R.id.close_image, 4);
+        viewIdMap.put(R.id.other_login_text, 5);
+        viewIdMap.put(R.id.user_agreement_text, 6);
+        viewIdMap.put(R.id.huawei_login_button, 7);
+        viewIdMap.put(R.id.agreement_text, 8);
     }
 
     public ActivityHuaweiLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.peldevik.zzj.R;
+
 /**
  * Binds a MakePhotoViewModel to this layout. Four observable strings drive one image and three
  * text views. Every other mapped view is only looked up.
@@ -22,26 +24,26 @@ public class ActivitySavePhotoBindingImpl extends ActivitySavePhotoBinding  {
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root. Slots 1
         // to 4 have no entry here because those views are found through their layout tags, which
         // the constructor clears afterwards.
-        sViewsWithIds.put(2131296887, 5);
-        sViewsWithIds.put(2131296885, 6);
-        sViewsWithIds.put(2131296351, 7);
-        sViewsWithIds.put(2131296566, 8);
-        sViewsWithIds.put(2131296957, 9);
-        sViewsWithIds.put(2131296967, 10);
-        sViewsWithIds.put(2131296776, 11);
-        sViewsWithIds.put(2131296757, 12);
-        sViewsWithIds.put(2131296763, 13);
-        sViewsWithIds.put(2131296760, 14);
-        sViewsWithIds.put(2131296724, 15);
-        sViewsWithIds.put(2131296766, 16);
-        sViewsWithIds.put(2131296965, 17);
-        sViewsWithIds.put(2131296958, 18);
-        sViewsWithIds.put(2131296959, 19);
-        sViewsWithIds.put(2131296963, 20);
-        sViewsWithIds.put(2131296933, 21);
-        sViewsWithIds.put(2131296948, 22);
-        sViewsWithIds.put(2131296577, 23);
-        sViewsWithIds.put(2131296981, 24);
+        sViewsWithIds.put(R.id.tool_bar, 5);
+        sViewsWithIds.put(R.id.tv_toolbar_title, 6);
+        sViewsWithIds.put(R.id.tv_photo_tip, 7);
+        sViewsWithIds.put(R.id.layout_photo_info, 8);
+        sViewsWithIds.put(R.id.tv_size_title, 9);
+        sViewsWithIds.put(R.id.tv_size_value, 10);
+        sViewsWithIds.put(R.id.tv_size_label, 11);
+        sViewsWithIds.put(R.id.layout_size_row, 12);
+        sViewsWithIds.put(R.id.layout_dpi_row, 13);
+        sViewsWithIds.put(R.id.layout_pixel_row, 14);
+        sViewsWithIds.put(R.id.rv_save_colors, 15);
+        sViewsWithIds.put(R.id.layout_color_row, 16);
+        sViewsWithIds.put(R.id.tv_dpi_value, 17);
+        sViewsWithIds.put(R.id.tv_pixel_label, 18);
+        sViewsWithIds.put(R.id.tv_pixel_value, 19);
+        sViewsWithIds.put(R.id.tv_dpi_label, 20);
+        sViewsWithIds.put(R.id.tv_color_label, 21);
+        sViewsWithIds.put(R.id.tv_color_hint, 22);
+        sViewsWithIds.put(R.id.layout_save_bottom, 23);
+        sViewsWithIds.put(R.id.tv_save_photo, 24);
     }
     // views
     @NonNull

@@ -13,6 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.peldevik.zzj.R;
+
 /**
  * This layout has no observed fields. The binding only locates views, and executeBindings just
  * clears the pending state.
@@ -29,37 +31,37 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     // view ids mapped to their binding indices
     sViewsWithIds = new SparseIntArray();
     // Ids map to slots 1 to 31. Slot 0 is the root.
-    sViewsWithIds.put(2131296887, 1);
-    sViewsWithIds.put(2131296885, 2);
-    sViewsWithIds.put(2131296528, 3);
-    sViewsWithIds.put(2131296758, 4);
-    sViewsWithIds.put(2131296536, 5);
-    sViewsWithIds.put(2131296764, 6);
-    sViewsWithIds.put(2131296535, 7);
-    sViewsWithIds.put(2131296771, 8);
-    sViewsWithIds.put(2131296538, 9);
-    sViewsWithIds.put(2131296767, 10);
-    sViewsWithIds.put(2131296540, 11);
-    sViewsWithIds.put(2131296756, 12);
-    sViewsWithIds.put(2131296537, 13);
-    sViewsWithIds.put(2131296755, 14);
-    sViewsWithIds.put(2131296527, 15);
-    sViewsWithIds.put(2131296926, 16);
-    sViewsWithIds.put(2131296770, 17);
-    sViewsWithIds.put(2131296546, 18);
-    sViewsWithIds.put(2131296971, 19);
-    sViewsWithIds.put(2131296772, 20);
-    sViewsWithIds.put(2131296533, 21);
-    sViewsWithIds.put(2131296972, 22);
-    sViewsWithIds.put(2131296769, 23);
-    sViewsWithIds.put(2131296547, 24);
-    sViewsWithIds.put(2131296773, 25);
-    sViewsWithIds.put(2131296552, 26);
-    sViewsWithIds.put(2131296765, 27);
-    sViewsWithIds.put(2131296541, 28);
-    sViewsWithIds.put(2131296900, 29);
-    sViewsWithIds.put(2131296529, 30);
-    sViewsWithIds.put(2131296943, 31);
+    sViewsWithIds.put(R.id.tool_bar, 1);
+    sViewsWithIds.put(R.id.tv_toolbar_title, 2);
+    sViewsWithIds.put(R.id.iv_back, 3);
+    sViewsWithIds.put(R.id.layout_c, 4);
+    sViewsWithIds.put(R.id.iv_arrow_c, 5);
+    sViewsWithIds.put(R.id.layout_d, 6);
+    sViewsWithIds.put(R.id.iv_arrow_d, 7);
+    sViewsWithIds.put(R.id.layout_h, 8);
+    sViewsWithIds.put(R.id.iv_arrow_h, 9);
+    sViewsWithIds.put(R.id.layout_f, 10);
+    sViewsWithIds.put(R.id.iv_arrow_f, 11);
+    sViewsWithIds.put(R.id.layout_b, 12);
+    sViewsWithIds.put(R.id.iv_arrow_b, 13);
+    sViewsWithIds.put(R.id.layout_a, 14);
+    sViewsWithIds.put(R.id.iv_arrow_a, 15);
+    sViewsWithIds.put(R.id.tv_value_a, 16);
+    sViewsWithIds.put(R.id.layout_g2, 17);
+    sViewsWithIds.put(R.id.iv_arrow_g2, 18);
+    sViewsWithIds.put(R.id.tv_value_g2, 19);
+    sViewsWithIds.put(R.id.layout_h2, 20);
+    sViewsWithIds.put(R.id.iv_arrow_h2, 21);
+    sViewsWithIds.put(R.id.tv_value_h2, 22);
+    sViewsWithIds.put(R.id.layout_g, 23);
+    sViewsWithIds.put(R.id.iv_arrow_g, 24);
+    sViewsWithIds.put(R.id.layout_i, 25);
+    sViewsWithIds.put(R.id.iv_arrow_i, 26);
+    sViewsWithIds.put(R.id.layout_e, 27);
+    sViewsWithIds.put(R.id.iv_arrow_e, 28);
+    sViewsWithIds.put(R.id.tv_bottom_label, 29);
+    sViewsWithIds.put(R.id.iv_arrow_bottom, 30);
+    sViewsWithIds.put(R.id.tv_bottom_value, 31);
   }
 
   // views

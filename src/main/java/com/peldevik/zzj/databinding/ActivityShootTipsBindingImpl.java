@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.peldevik.zzj.R;
+
 /**
  * Binds no variables. The root is slot 0 and three ids take slots 1 to 3, hence the array length
  * of 4.
@@ -27,9 +29,9 @@ public class ActivityShootTipsBindingImpl extends ActivityShootTipsBinding {
     sIncludes = null;
     // view ids mapped to their binding indices
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296887, 1);
-    sViewsWithIds.put(2131296885, 2);
-    sViewsWithIds.put(2131296528, 3);
+    sViewsWithIds.put(R.id.tool_bar, 1);
+    sViewsWithIds.put(R.id.tv_toolbar_title, 2);
+    sViewsWithIds.put(R.id.iv_back, 3);
   }
 
   // views

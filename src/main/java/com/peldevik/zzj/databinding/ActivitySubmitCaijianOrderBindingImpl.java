@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.peldevik.zzj.R;
+
 /**
  * Accepts a MakePhotoViewModel but binds nothing from it. Views are only located.
  */
@@ -20,16 +22,16 @@ public class ActivitySubmitCaijianOrderBindingImpl extends ActivitySubmitCaijian
         sIncludes = null;
         // view ids mapped to their binding indices
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296887, 1);
-        sViewsWithIds.put(2131296885, 2);
-        sViewsWithIds.put(2131296528, 3);
-        sViewsWithIds.put(2131296719, 4);
-        sViewsWithIds.put(2131296516, 5);
-        sViewsWithIds.put(2131296515, 6);
-        sViewsWithIds.put(2131296723, 7);
-        sViewsWithIds.put(2131296749, 8);
-        sViewsWithIds.put(2131296514, 9);
-        sViewsWithIds.put(2131296777, 10);
+        sViewsWithIds.put(R.id.tool_bar, 1);
+        sViewsWithIds.put(R.id.tv_toolbar_title, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.layout_front, 4);
+        sViewsWithIds.put(R.id.tv_photo_width, 5);
+        sViewsWithIds.put(R.id.layout_side_swipe, 6);
+        sViewsWithIds.put(R.id.iv_photo, 7);
+        sViewsWithIds.put(R.id.layout_back, 8);
+        sViewsWithIds.put(R.id.vertical_text_view, 9);
+        sViewsWithIds.put(R.id.btn_submit_order, 10);
     }
     // views
     @NonNull

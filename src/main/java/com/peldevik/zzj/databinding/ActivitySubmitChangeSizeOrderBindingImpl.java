@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.peldevik.zzj.R;
+
 /**
  * Accepts a MakePhotoViewModel but binds nothing from it. Views are only located.
  */
@@ -20,18 +22,18 @@ public class ActivitySubmitChangeSizeOrderBindingImpl extends ActivitySubmitChan
         sIncludes = null;
         // view ids mapped to their binding indices
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296887, 1);
-        sViewsWithIds.put(2131296885, 2);
-        sViewsWithIds.put(2131296528, 3);
-        sViewsWithIds.put(2131296721, 4);
-        sViewsWithIds.put(2131296814, 5);
-        sViewsWithIds.put(2131296719, 6);
-        sViewsWithIds.put(2131296516, 7);
-        sViewsWithIds.put(2131296515, 8);
-        sViewsWithIds.put(2131296723, 9);
-        sViewsWithIds.put(2131296749, 10);
-        sViewsWithIds.put(2131296514, 11);
-        sViewsWithIds.put(2131296777, 12);
+        sViewsWithIds.put(R.id.tool_bar, 1);
+        sViewsWithIds.put(R.id.tv_toolbar_title, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.layout_photo, 4);
+        sViewsWithIds.put(R.id.tv_file_size, 5);
+        sViewsWithIds.put(R.id.layout_front, 6);
+        sViewsWithIds.put(R.id.tv_photo_width, 7);
+        sViewsWithIds.put(R.id.layout_side_swipe, 8);
+        sViewsWithIds.put(R.id.iv_photo, 9);
+        sViewsWithIds.put(R.id.layout_back, 10);
+        sViewsWithIds.put(R.id.vertical_text_view, 11);
+        sViewsWithIds.put(R.id.btn_submit_order, 12);
     }
     // views
     @NonNull

@@ -28,6 +28,7 @@ import com.huawei.hms.support.account.request.AccountAuthParamsHelper;
 import com.huawei.hms.support.account.result.AuthAccount;
 import com.huawei.hms.support.account.service.AccountAuthService;
 import com.huawei.hms.support.api.client.Status;
+import com.peldevik.zzj.R;
 import com.zalrotia.adcommon.login.UserUtil;
 import app.pay.LogUtil;
 import app.pay.UserManager;
@@ -65,7 +66,7 @@ public class HuaweiPayActivity extends Activity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492904);
+        setContentView(R.layout.activity_huawei_pay);
         // Both extras may be absent; a missing time falls back to a fixed developer payload in
         // startPurchase.
         this.productId = getIntent().getStringExtra("productId");

@@ -66,7 +66,7 @@ public class CaiJianActivity extends BaseActivity<ActivityCaijianBinding, BaseVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 23 && resultCode == RESULT_OK && selectedSize != null) {
+        if (requestCode == MatisseLauncher.REQUEST_CODE && resultCode == RESULT_OK && selectedSize != null) {
             List<String> paths = Matisse.obtainPathResult(data);
             if (paths != null && !paths.isEmpty()) {
                 Bundle bundle = new Bundle();

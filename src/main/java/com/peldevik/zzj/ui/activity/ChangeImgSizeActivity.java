@@ -3,6 +3,7 @@ package com.peldevik.zzj.ui.activity;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -66,7 +67,7 @@ public class ChangeImgSizeActivity extends BaseActivity<ActivityChangeimgsizeBin
             String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             // Either permission being denied triggers a request for both, and the answer comes
             // back in onRequestPermissionsResult under code 1024.
-            if (this.checkSelfPermission(perms[0]) == -1 || this.checkSelfPermission(perms[1]) == -1) {
+            if (this.checkSelfPermission(perms[0]) == PackageManager.PERMISSION_DENIED || this.checkSelfPermission(perms[1]) == PackageManager.PERMISSION_DENIED) {
                 this.requestPermissions(perms, 1024);
             } else {
                 MatisseLauncher.openImagePicker(ChangeImgSizeActivity.this, 1, false);
@@ -96,11 +97,11 @@ public class ChangeImgSizeActivity extends BaseActivity<ActivityChangeimgsizeBin
     }
 
     /**
-     * -1 is PERMISSION_DENIED. An empty array counts as all granted.
+     * An empty array counts as all granted.
      */
     private boolean allPermissionsGranted(int[] grantResults) {
         for (int result : grantResults) {
-            if (result == -1) {
+            if (result == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }
@@ -334,12 +335,11 @@ public class ChangeImgSizeActivity extends BaseActivity<ActivityChangeimgsizeBin
     }
 
     @Override
-    @RequiresApi(api = 30)
+    @RequiresApi(api = Build.VERSION_CODES.R)
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 23 is the request code this handler treats as the picker's result. Only the first
-        // selected path is used.
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        // Only the first selected path is used.
+        if (requestCode == MatisseLauncher.REQUEST_CODE && resultCode == RESULT_OK) {
             List<String> selectedPhotoAbsolutePaths = Matisse.obtainPathResult(data);
             if (selectedPhotoAbsolutePaths != null && selectedPhotoAbsolutePaths.size() > 0 && !TextUtils.isEmpty(selectedPhotoAbsolutePaths.get(0))) {
                 selectedImagePath = selectedPhotoAbsolutePaths.get(0);
@@ -361,8 +361,8 @@ public class ChangeImgSizeActivity extends BaseActivity<ActivityChangeimgsizeBin
 
                     RequestOptions options = new RequestOptions()
                             .centerCrop()
-                            .placeholder(2131230946) // 设置占位符图片
-                            .error(2131230946); // 设置加载失败图片
+                            .placeholder(R.drawable.image_placeholder) // 设置占位符图片
+                            .error(R.drawable.image_placeholder); // 设置加载失败图片
 
                     Glide.with(this)
                             .load(selectedImagePath)

@@ -42,7 +42,7 @@ public class KouTuActivity extends BaseActivity<ActivityKoutuBinding, BaseViewMo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 23 && resultCode == RESULT_OK) {
+        if (requestCode == MatisseLauncher.REQUEST_CODE && resultCode == RESULT_OK) {
             List<String> paths = Matisse.obtainPathResult(data);
             if (paths == null || paths.isEmpty()) {
                 return;

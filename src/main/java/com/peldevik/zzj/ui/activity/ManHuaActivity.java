@@ -228,9 +228,9 @@ public class ManHuaActivity extends BaseActivity<ActivityManhuaBinding, BaseView
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a result under request code 23 with RESULT_OK is handled; a cancelled pick leaves
+        // Only a picker result with RESULT_OK is handled; a cancelled pick leaves
         // photoPath and the preview unchanged.
-        if (requestCode == 23
+        if (requestCode == MatisseLauncher.REQUEST_CODE
                 && resultCode == RESULT_OK) {
             //相册选择后的回调
             List<String> result = Matisse.obtainPathResult(data);
@@ -347,8 +347,8 @@ public class ManHuaActivity extends BaseActivity<ActivityManhuaBinding, BaseView
 
     private boolean allPermissionsGranted(int[] grantResults) {
         for (int result : grantResults) {
-            // -1 is PackageManager.PERMISSION_DENIED. An empty results array counts as granted.
-            if (result == -1) {
+            // An empty results array counts as granted.
+            if (result == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }

@@ -48,13 +48,13 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetpasswordBin
         // Sets the initial submit state, since the watchers below run only after the text changes.
         if(TextUtils.isEmpty(binding.passwordEdit.getText().toString())||TextUtils.isEmpty(binding.confirmEdit.getText().toString())){
             binding.submitText.setEnabled(false);
-            binding.submitText.setBackground(getResources().getDrawable(2131231042));
+            binding.submitText.setBackground(getResources().getDrawable(R.drawable.bg_submit_disabled));
         }
         Drawable[] drawables = binding.passwordEdit.getCompoundDrawables();
         // Borrows the bounds of the existing right icon because setCompoundDrawables draws with
         // the drawable's own bounds. Without this, the swapped icon would have empty bounds and
         // not appear.
-        Drawable drawable =getResources().getDrawable(2131231100);
+        Drawable drawable =getResources().getDrawable(R.drawable.icon_eye_open);
         drawable.setBounds(drawables[2].getBounds());
         binding.passwordEdit.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -103,10 +103,10 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetpasswordBin
                 // The minimum length of 6 is checked here as in the password watcher below.
                 if(TextUtils.isEmpty(binding.passwordEdit.getText().toString())||TextUtils.isEmpty(s.toString())||binding.passwordEdit.getText().toString().length()<6){
                     binding.submitText.setEnabled(false);
-                    binding.submitText.setBackground(getResources().getDrawable(2131231042));
+                    binding.submitText.setBackground(getResources().getDrawable(R.drawable.bg_submit_disabled));
                 }else{
                     binding.submitText.setEnabled(true);
-                    binding.submitText.setBackground(getResources().getDrawable(2131231013));
+                    binding.submitText.setBackground(getResources().getDrawable(R.drawable.bg_submit_enabled));
                 }
             }
 
@@ -128,10 +128,10 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetpasswordBin
                 // edit.
                 if(TextUtils.isEmpty(binding.confirmEdit.getText().toString())||TextUtils.isEmpty(s.toString())||binding.passwordEdit.getText().toString().length()<6){
                     binding.submitText.setEnabled(false);
-                    binding.submitText.setBackground(getResources().getDrawable(2131231042));
+                    binding.submitText.setBackground(getResources().getDrawable(R.drawable.bg_submit_disabled));
                 }else{
                     binding.submitText.setEnabled(true);
-                    binding.submitText.setBackground(getResources().getDrawable(2131231007));
+                    binding.submitText.setBackground(getResources().getDrawable(R.drawable.bg_submit_active));
                 }
             }
 

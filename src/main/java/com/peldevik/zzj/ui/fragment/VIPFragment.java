@@ -14,6 +14,7 @@ import android.widget.TextView;
 import app.pay.ToastUtils;
 import app.pay.UserManager;
 
+import com.peldevik.zzj.R;
 import com.peldevik.zzj.VipViewModel;
 import com.peldevik.zzj.databinding.FragmentViBinding;
 import com.peldevik.zzj.ui.activity.XiaomiLoginActivity;
@@ -73,26 +74,26 @@ public class VIPFragment extends BaseFragment<FragmentViBinding, VipViewModel> {
         });
     }
 
-    private void updateTabStyle(boolean select, RelativeLayout parentTab, TextView time, TextView month, TextView day, TextView price) {
+    private void updateTabStyle(boolean plain, RelativeLayout parentTab, TextView time, TextView month, TextView day, TextView price) {
         if (viewModel.isChunjie.get()) {
-            if (select) {
-                parentTab.setBackground(getResources().getDrawable(2131231130));
+            if (plain) {
+                parentTab.setBackground(getResources().getDrawable(R.drawable.vip_tab_chunjie_plain));
             } else {
-                parentTab.setBackground(getResources().getDrawable(2131231142));
+                parentTab.setBackground(getResources().getDrawable(R.drawable.vip_tab_chunjie_selected));
             }
         } else {
-            if (select) {
-                parentTab.setBackground(getResources().getDrawable(2131230841));
-                time.setTextColor(getResources().getColor(2131099713));
-                month.setTextColor(getResources().getColor(2131099713));
-                day.setTextColor(getResources().getColor(2131099713));
-                price.setTextColor(getResources().getColor(2131099713));
+            if (plain) {
+                parentTab.setBackground(getResources().getDrawable(R.drawable.vip_tab_plain));
+                time.setTextColor(getResources().getColor(R.color.text_plain));
+                month.setTextColor(getResources().getColor(R.color.text_plain));
+                day.setTextColor(getResources().getColor(R.color.text_plain));
+                price.setTextColor(getResources().getColor(R.color.text_plain));
             } else {
-                parentTab.setBackground(getResources().getDrawable(2131231141));
-                time.setTextColor(getResources().getColor(2131099769));
-                month.setTextColor(getResources().getColor(2131099769));
-                day.setTextColor(getResources().getColor(2131099769));
-                price.setTextColor(getResources().getColor(2131099769));
+                parentTab.setBackground(getResources().getDrawable(R.drawable.vip_tab_selected));
+                time.setTextColor(getResources().getColor(R.color.text_selected));
+                month.setTextColor(getResources().getColor(R.color.text_selected));
+                day.setTextColor(getResources().getColor(R.color.text_selected));
+                price.setTextColor(getResources().getColor(R.color.text_selected));
             }
         }
     }
@@ -362,7 +363,7 @@ public class VIPFragment extends BaseFragment<FragmentViBinding, VipViewModel> {
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return com.peldevik.zzj.R.layout.fragment_vi;
+        return R.layout.fragment_vi;
     }
 
     @Override
