@@ -146,7 +146,7 @@ public class PhotoToolsTest {
     @Test
     public void sizeCompressionKeepsImageUnderMaximum() throws Exception {
         ChangeImgSizeActivity a = open(ChangeImgSizeActivity.class, null).get();
-        EditText min = a.findViewById(R.id.heightInput), max = a.findViewById(R.id.widthInput);
+        EditText min = a.findViewById(R.id.minSizeInput), max = a.findViewById(R.id.maxSizeInput);
         a.findViewById(R.id.confirmButton).performClick();
         assertEquals("请选择需要压缩的图片", toast());
         ShadowEnvironment.addExternalDir("sdcard"); // all-files access is checked on the first external dir
@@ -182,7 +182,7 @@ public class PhotoToolsTest {
         assertEquals("请先选取照片", toast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        a.findViewById(R.id.backImage).performClick();
+        a.findViewById(R.id.pickImage).performClick();
         pick(a, image(120, 160, false));
         AppConfig.SELFIE_ANIME_URL = server.baseUrl() + "user/info";
         a.findViewById(R.id.submitButton).performClick();
@@ -198,7 +198,7 @@ public class PhotoToolsTest {
         assertEquals(PhotoFileUtils.takePhotoPath, kept.getParent() + "/");
         assertEquals(120, avatar.getWidth());
         assertEquals(before, Arrays.asList(work.list()));
-        assertShowsPhoto(open(SubmitManHuaOrderActivity.class, order).get(), R.id.secondImageView);
+        assertShowsPhoto(open(SubmitManHuaOrderActivity.class, order).get(), R.id.ivPhoto);
         LiveDataBus.get().with("finishManHua", String.class).setValue("");
         assertTrue(a.isFinishing());
         closeAll();

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityChangeimgsizeBinding extends ViewDataBinding {
   @NonNull
-  public final TextView lockImage;
+  public final TextView backButton;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout pickLayout;
 
   @NonNull
   public final ImageView previewImage;
@@ -24,31 +24,31 @@ public abstract class ActivityChangeimgsizeBinding extends ViewDataBinding {
   public final ImageView swapImage;
 
   @NonNull
-  public final TextView unitLabel;
+  public final TextView fileSizeText;
 
   @NonNull
   public final TextView sizeLabel;
 
   @NonNull
-  public final EditText heightInput;
+  public final EditText minSizeInput;
 
   @NonNull
-  public final EditText widthInput;
+  public final EditText maxSizeInput;
 
   @NonNull
   public final Button confirmButton;
 
   protected ActivityChangeimgsizeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView lockImage, LinearLayout rootLayout, ImageView previewImage, ImageView swapImage, TextView unitLabel, TextView sizeLabel, EditText heightInput, EditText widthInput, Button confirmButton) {
+      int _localFieldCount, TextView backButton, LinearLayout pickLayout, ImageView previewImage, ImageView swapImage, TextView fileSizeText, TextView sizeLabel, EditText minSizeInput, EditText maxSizeInput, Button confirmButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.lockImage = lockImage;
-    this.rootLayout = rootLayout;
+    this.backButton = backButton;
+    this.pickLayout = pickLayout;
     this.previewImage = previewImage;
     this.swapImage = swapImage;
-    this.unitLabel = unitLabel;
+    this.fileSizeText = fileSizeText;
     this.sizeLabel = sizeLabel;
-    this.heightInput = heightInput;
-    this.widthInput = widthInput;
+    this.minSizeInput = minSizeInput;
+    this.maxSizeInput = maxSizeInput;
     this.confirmButton = confirmButton;
   }
 }

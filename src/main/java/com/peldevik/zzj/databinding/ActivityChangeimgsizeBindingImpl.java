@@ -18,14 +18,14 @@ public class ActivityChangeimgsizeBindingImpl extends ActivityChangeimgsizeBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.lockImage, 1);
-        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.backButton, 1);
+        sViewsWithIds.put(R.id.pickLayout, 2);
         sViewsWithIds.put(R.id.previewImage, 3);
         sViewsWithIds.put(R.id.swapImage, 4);
-        sViewsWithIds.put(R.id.unitLabel, 5);
+        sViewsWithIds.put(R.id.fileSizeText, 5);
         sViewsWithIds.put(R.id.sizeLabel, 6);
-        sViewsWithIds.put(R.id.heightInput, 7);
-        sViewsWithIds.put(R.id.widthInput, 8);
+        sViewsWithIds.put(R.id.minSizeInput, 7);
+        sViewsWithIds.put(R.id.maxSizeInput, 8);
         sViewsWithIds.put(R.id.confirmButton, 9);
     }
     @NonNull

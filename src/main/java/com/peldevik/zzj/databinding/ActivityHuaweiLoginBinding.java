@@ -23,23 +23,23 @@ public abstract class ActivityHuaweiLoginBinding extends ViewDataBinding {
     @NonNull
     public final HuaweiIdAuthButton huaweiLoginButton;
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView agreeCheck;
     @NonNull
-    public final TextView tipText;
+    public final TextView userAgreementText;
     @NonNull
-    public final TextView titleView;
+    public final TextView otherLoginText;
 
     /**
      * The LinearLayout and RelativeLayout arguments are accepted to match the layout but are not
      * kept in fields.
      */
-    protected ActivityHuaweiLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView agreementText, ImageView closeImage, LinearLayout linearLayout, HuaweiIdAuthButton huaweiLoginButton, ImageView logoImage, RelativeLayout relativeLayout, TextView tipText, TextView titleView) {
+    protected ActivityHuaweiLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView agreementText, ImageView closeImage, LinearLayout agreeLayout, HuaweiIdAuthButton huaweiLoginButton, ImageView agreeCheck, RelativeLayout loginTopLayout, TextView userAgreementText, TextView otherLoginText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.agreementText = agreementText;
         this.closeImage = closeImage;
         this.huaweiLoginButton = huaweiLoginButton;
-        this.logoImage = logoImage;
-        this.tipText = tipText;
-        this.titleView = titleView;
+        this.agreeCheck = agreeCheck;
+        this.userAgreementText = userAgreementText;
+        this.otherLoginText = otherLoginText;
     }
 }

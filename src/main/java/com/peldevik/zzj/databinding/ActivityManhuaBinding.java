@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityManhuaBinding extends ViewDataBinding {
   @NonNull
-  public final TextView shareImage;
+  public final TextView backButton;
 
   @NonNull
   public final LinearLayout containerLayout;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView pickImage;
 
   @NonNull
   public final ImageView previewImage;
@@ -26,11 +26,11 @@ public abstract class ActivityManhuaBinding extends ViewDataBinding {
   public final Button submitButton;
 
   protected ActivityManhuaBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView shareImage, LinearLayout containerLayout, ImageView backImage, ImageView previewImage, Button submitButton) {
+      int _localFieldCount, TextView backButton, LinearLayout containerLayout, ImageView pickImage, ImageView previewImage, Button submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.shareImage = shareImage;
+    this.backButton = backButton;
     this.containerLayout = containerLayout;
-    this.backImage = backImage;
+    this.pickImage = pickImage;
     this.previewImage = previewImage;
     this.submitButton = submitButton;
   }

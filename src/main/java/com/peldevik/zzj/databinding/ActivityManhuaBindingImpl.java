@@ -18,9 +18,9 @@ public class ActivityManhuaBindingImpl extends ActivityManhuaBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.shareImage, 1);
+        sViewsWithIds.put(R.id.backButton, 1);
         sViewsWithIds.put(R.id.containerLayout, 2);
-        sViewsWithIds.put(R.id.backImage, 3);
+        sViewsWithIds.put(R.id.pickImage, 3);
         sViewsWithIds.put(R.id.previewImage, 4);
         sViewsWithIds.put(R.id.submitButton, 5);
     }

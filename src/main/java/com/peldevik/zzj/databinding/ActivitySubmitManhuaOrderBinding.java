@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivitySubmitManhuaOrderBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstImageView;
+  public final TextView btnBack;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView ivPhoto;
 
   @NonNull
   public final Button submitButton;
 
   protected ActivitySubmitManhuaOrderBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView firstImageView, ImageView secondImageView, Button submitButton) {
+      int _localFieldCount, TextView btnBack, ImageView ivPhoto, Button submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
+    this.btnBack = btnBack;
+    this.ivPhoto = ivPhoto;
     this.submitButton = submitButton;
   }
 }

@@ -18,8 +18,8 @@ public class ActivitySubmitManhuaOrderBindingImpl extends ActivitySubmitManhuaOr
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstImageView, 1);
-        sViewsWithIds.put(R.id.secondImageView, 2);
+        sViewsWithIds.put(R.id.btnBack, 1);
+        sViewsWithIds.put(R.id.ivPhoto, 2);
         sViewsWithIds.put(R.id.submitButton, 3);
     }
     @NonNull

@@ -275,7 +275,7 @@ public class ChangeImgSizeActivity extends BaseActivity<ActivityChangeimgsizeBin
                 finish();
             }
         });
-        binding.lockImage.setOnClickListener(new View.OnClickListener() {
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -299,10 +299,9 @@ public class ChangeImgSizeActivity extends BaseActivity<ActivityChangeimgsizeBin
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // heightInput is read as the minimum and widthInput as the maximum. Only the
-                // maximum drives compression, and the minimum is only checked against it.
-                String minKB = binding.heightInput.getText().toString();
-                String maxKB = binding.widthInput.getText().toString();
+                // Only the maximum drives compression; the minimum is only checked against it.
+                String minKB = binding.minSizeInput.getText().toString();
+                String maxKB = binding.maxSizeInput.getText().toString();
                 if (selectedImagePath != null) {
                     if (selectedImagePath.equals("")) {
                         ToastUtils.show("请选择需要压缩的图片");
@@ -352,11 +351,11 @@ public class ChangeImgSizeActivity extends BaseActivity<ActivityChangeimgsizeBin
                     selectedImagePath = null;
                     ToastUtils.show("图片不符合规格,请重新选择照片");
                 } else {
-                    binding.rootLayout.setVisibility(View.GONE);
+                    binding.pickLayout.setVisibility(View.GONE);
                     binding.swapImage.setVisibility(View.VISIBLE);
                     String fileSize = showFileSize(new File(selectedImagePath).length());
-                    binding.unitLabel.setVisibility(View.VISIBLE);
-                    binding.unitLabel.setText("当前图片文件大小 : " + fileSize);
+                    binding.fileSizeText.setVisibility(View.VISIBLE);
+                    binding.fileSizeText.setText("当前图片文件大小 : " + fileSize);
                     binding.sizeLabel.setVisibility(View.VISIBLE);
 
                     RequestOptions options = new RequestOptions()

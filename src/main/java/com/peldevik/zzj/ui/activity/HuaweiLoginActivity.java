@@ -52,9 +52,9 @@ public class HuaweiLoginActivity extends BaseActivity<ActivityHuaweiLoginBinding
     public void initData() {
         super.initData();
         if (agreedToTerms) {
-            binding.logoImage.setImageResource(R.mipmap.check_blue);
+            binding.agreeCheck.setImageResource(R.mipmap.check_blue);
         } else {
-            binding.logoImage.setImageResource(R.mipmap.check);
+            binding.agreeCheck.setImageResource(R.mipmap.check);
         }
         binding.closeImage.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class HuaweiLoginActivity extends BaseActivity<ActivityHuaweiLoginBinding
                 finish();
             }
         });
-        binding.tipText.setOnClickListener(new View.OnClickListener() {
+        binding.userAgreementText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(HuaweiLoginActivity.this, WebViewActivity.class);
@@ -81,14 +81,14 @@ public class HuaweiLoginActivity extends BaseActivity<ActivityHuaweiLoginBinding
                 startActivity(intent);
             }
         });
-        binding.logoImage.setOnClickListener(new View.OnClickListener() {
+        binding.agreeCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (agreedToTerms) {
-                    binding.logoImage.setImageResource(R.mipmap.check);
+                    binding.agreeCheck.setImageResource(R.mipmap.check);
                     agreedToTerms = false;
                 } else {
-                    binding.logoImage.setImageResource(R.mipmap.check_blue);
+                    binding.agreeCheck.setImageResource(R.mipmap.check_blue);
                     agreedToTerms = true;
                 }
             }
@@ -104,7 +104,7 @@ public class HuaweiLoginActivity extends BaseActivity<ActivityHuaweiLoginBinding
 
             }
         });
-        binding.titleView.setOnClickListener(new DebouncedClickListener() {
+        binding.otherLoginText.setOnClickListener(new DebouncedClickListener() {
             @Override
             protected void onDebouncedClick(View view) {
                 startActivity(LoginActivity.class);

@@ -110,14 +110,14 @@ public class ManHuaActivity extends BaseActivity<ActivityManhuaBinding, BaseView
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        binding.shareImage.setOnClickListener(new View.OnClickListener() {
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        binding.backImage.setOnClickListener(new View.OnClickListener() {
+        binding.pickImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //申请SD卡读写权限

@@ -56,7 +56,7 @@ public class SubmitManHuaOrderActivity extends BaseActivity<ActivitySubmitManhua
             photoUrl = getIntent().getStringExtra("photo");
             //使用glide加载经过处理过的图片
             RequestOptions myOptions = new RequestOptions().centerCrop().placeholder(R.drawable.anime_gf1).error(R.drawable.anime_gf1);
-            Glide.with(this).load(photoUrl).apply(myOptions).into(binding.secondImageView);
+            Glide.with(this).load(photoUrl).apply(myOptions).into(binding.ivPhoto);
         }
     }
 
@@ -78,7 +78,7 @@ public class SubmitManHuaOrderActivity extends BaseActivity<ActivitySubmitManhua
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        binding.firstImageView.setOnClickListener(view -> {
+        binding.btnBack.setOnClickListener(view -> {
             finish();
         });
         binding.submitButton.setOnClickListener(view -> {
