@@ -178,7 +178,7 @@ public class HuaweiPayActivity extends Activity {
                 public void onSuccess(ConsumeOwnedPurchaseResult result) {
                     // The tier is recorded only after consumption succeeds; a failed consume
                     // records nothing.
-                    HuaweiPayActivity.this.handlePurchaseResult(purchaseData);
+                    handlePurchaseResult(purchaseData);
                 }
             }).addOnFailureListener(new OnFailureListener() {
                 @Override
@@ -240,7 +240,7 @@ public class HuaweiPayActivity extends Activity {
                                 UserManager.setSubscriptionVip(false);
                             }
                         }
-                        HuaweiPayActivity.this.finish();
+                        finish();
                     }
 
                     @Override
@@ -261,7 +261,7 @@ public class HuaweiPayActivity extends Activity {
         Iap.getIapClient(activity).isEnvReady().addOnSuccessListener(new OnSuccessListener<IsEnvReadyResult>() {
             @Override
             public void onSuccess(IsEnvReadyResult result) {
-                HuaweiPayActivity.this.startPurchase(HuaweiPayActivity.this.productId, HuaweiPayActivity.this);
+                startPurchase(productId, HuaweiPayActivity.this);
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
@@ -270,7 +270,7 @@ public class HuaweiPayActivity extends Activity {
                     // Only code 60050 leads to sign-in; a non-IAP exception fails the cast and
                     // shows the unsupported toast.
                     if (((IapApiException) exception).getStatus().getStatusCode() == 60050) {
-                        HuaweiPayActivity.this.signIn();
+                        signIn();
                     }
                 } catch (Exception e) {
                     ToastUtils.show("不支持华为支付");
@@ -288,15 +288,15 @@ public class HuaweiPayActivity extends Activity {
         task.addOnSuccessListener(new OnSuccessListener<AuthAccount>() {
             @Override
             public void onSuccess(AuthAccount authAccount) {
-                HuaweiPayActivity.this.onAuthSuccess(authAccount);
+                onAuthSuccess(authAccount);
             }
         });
         task.addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 if (e instanceof ApiException) {
-                    Intent intent = HuaweiPayActivity.this.authService.getSignInIntent();
-                    HuaweiPayActivity.this.startActivityForResult(intent, 1000);
+                    Intent intent = authService.getSignInIntent();
+                    startActivityForResult(intent, 1000);
                 }
                 ToastUtils.show("登录失败");
             }
