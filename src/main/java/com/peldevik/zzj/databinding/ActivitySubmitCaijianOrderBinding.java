@@ -33,19 +33,17 @@ public abstract class ActivitySubmitCaijianOrderBinding extends ViewDataBinding 
   public final TextView tvWidth;
 
   /**
-   * Field names differ from the parameters. btnSubmit comes from button3, btnBack from imageView,
-   * ivPhoto from ivTemp, tvHeight from verticalTextView and tvWidth from tvTitle. The rest are not
-   * kept.
+   * The views not named by a field are not kept.
    */
   protected ActivitySubmitCaijianOrderBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, VerticalTextView verticalTextView, RelativeLayout layoutSideSwipe,
-      TextView tvTitle, ImageView imageView, LinearLayout layoutFront, ImageView ivTemp,
-      LinearLayout layoutBack, Button button3, TextView tvF, Toolbar toolBar1) {
+      int _localFieldCount, VerticalTextView tvHeight, RelativeLayout layoutSideSwipe,
+      TextView tvWidth, ImageView btnBack, LinearLayout layoutFront, ImageView ivPhoto,
+      LinearLayout layoutBack, Button btnSubmit, TextView tvF, Toolbar toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSubmit = button3;
-    this.btnBack = imageView;
-    this.ivPhoto = ivTemp;
-    this.tvHeight = verticalTextView;
-    this.tvWidth = tvTitle;
+    this.btnSubmit = btnSubmit;
+    this.btnBack = btnBack;
+    this.ivPhoto = ivPhoto;
+    this.tvHeight = tvHeight;
+    this.tvWidth = tvWidth;
   }
 }

@@ -30,18 +30,17 @@ public abstract class ActivitySubmitChangeSizeOrderBinding extends ViewDataBindi
   public final TextView tvFileSize;
 
   /**
-   * btnSubmit comes from button3, btnBack from imageView, ivPhoto from ivTemp and tvFileSize from
-   * the parameter named textView. The other views are accepted but not kept.
+   * The views not named by a field are accepted but not kept.
    */
   protected ActivitySubmitChangeSizeOrderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, VerticalTextView verticalTextView, RelativeLayout layoutSideSwipe,
-      TextView tvTitle, ImageView imageView, LinearLayout layoutFront, RelativeLayout layout,
-      ImageView ivTemp, LinearLayout layoutBack, Button button3, TextView textView, TextView tvF,
-      Toolbar toolBar1) {
+      TextView tvTitle, ImageView btnBack, LinearLayout layoutFront, RelativeLayout layout,
+      ImageView ivPhoto, LinearLayout layoutBack, Button btnSubmit, TextView tvFileSize, TextView tvF,
+      Toolbar toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSubmit = button3;
-    this.btnBack = imageView;
-    this.ivPhoto = ivTemp;
-    this.tvFileSize = textView;
+    this.btnSubmit = btnSubmit;
+    this.btnBack = btnBack;
+    this.ivPhoto = ivPhoto;
+    this.tvFileSize = tvFileSize;
   }
 }
